@@ -1,0 +1,6 @@
+package app.binding
+
+/**
+ * Declares no members, so an instance carries no data.
+ */
+class EmptyBindingHolder

@@ -1,0 +1,57 @@
+package app.config
+
+import android.annotation.TargetApi
+import android.os.Build
+import android.view.View
+import androidx.annotation.k_2
+import androidx.annotation.m_2
+import androidx.annotation.q
+import kotlin.reflect.KClass
+import vector.design.ui.decor.ErrorViewEx
+
+class AppConfig private constructor() {
+
+
+    companion object {
+        /**
+         * Runs init on a fresh instance, so callers set fields in a block.
+         */
+        fun create(init: AppConfig.() -> Unit): AppConfig {
+            val config = AppConfig()
+            init(config)
+            return config
+        }
+
+
+
+    }
+
+    @q
+    var bgRes: Int = 0
+
+    @m_2
+    var bgColorRes: Int = 0
+
+    @k_2
+    var statusBarTextColor = 0
+
+    var errorView: KClass<out ErrorViewEx>? = null
+
+    var loadingView: KClass<out View>? = null
+
+    var imageCacheDir: String? = null
+
+    var imageDiskName: String? = null
+
+    /**
+     * Below API 19 the getter returns false whatever value was stored.
+     */
+    @get:TargetApi(Build.VERSION_CODES.KITKAT)
+    var enableFlatBar = true
+        get() = if (Build.VERSION.SDK_INT  >= 19) field else false
+
+    /**
+     * 200 * 1024 * 1024 = 209715200 bytes, which fits in Int before widening.
+     */
+    var diskCacheSize: Long = 200 * 1024 * 1024
+}

@@ -1,0 +1,10 @@
+package app.live
+
+import app.live.interceptor.Interceptor
+
+/**
+ * Lazy initializer for the Builder's interceptors; each call returns a new list.
+ */
+internal object InterceptorListFactory : () -> MutableList<Interceptor> {
+    override fun invoke() = mutableListOf<Interceptor>()
+}

@@ -1,0 +1,34 @@
+package app.live
+
+/**
+ * Edits change the held list in place and do nothing while it is null.
+ */
+class ListLive<T : Any?>(list: MutableList<T>? = null) : StatefulLive<MutableList<T>>(list) {
+
+    /**
+     * Returns null when the index is out of range.
+     */
+    fun getItem(i: Int) = value?.getOrNull(i)
+
+    fun removeItems(list: List<T>?) = removeAll(list)
+
+    fun addItems(list: List<T>?) = addAll(list)
+
+    fun removeAll(list: List<T>?) {
+        if (list == null) return
+        value?.removeAll(list)
+    }
+
+    fun clear() {
+        value?.clear()
+    }
+
+    // Last index of the list, or 0 when there is no list
+    fun getSize() = value?.lastIndex ?: 0
+
+    fun addAll(list: List<T>?) {
+        if (list == null) return
+        value?.addAll(list)
+    }
+
+}

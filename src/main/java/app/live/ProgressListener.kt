@@ -1,0 +1,9 @@
+package app.live
+
+/**
+ * Registered on a RequestCall through onProgress to receive progress and a total.
+ */
+interface ProgressListener {
+
+    fun onProgress(progress: Float, total: Long)
+}

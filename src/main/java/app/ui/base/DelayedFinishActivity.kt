@@ -1,0 +1,26 @@
+package app.ui.base
+
+import androidx.annotation.i_2
+import app.bitmap.runDelayed
+import java.util.concurrent.TimeUnit
+
+abstract class DelayedFinishActivity : ContentActivity() {
+
+    /**
+     * Default is 800 ms between a back click and finishing; override to change it.
+     */
+    open val delayMillis: Long
+        get() = 800L
+
+    internal fun postFinish() {
+        runDelayed(delayMillis, TimeUnit.MILLISECONDS, action = FinishAction(this))
+    }
+
+    @i_2
+    override fun onContentCreated() {
+        setBackAction(ViewClickAction(this))
+    }
+
+    abstract fun onDelayedFinish()
+
+}

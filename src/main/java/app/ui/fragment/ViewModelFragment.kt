@@ -1,0 +1,24 @@
+package app.ui.fragment
+
+import android.content.Intent
+import app.bitmap.getViewModel
+import vector.design.ui.decor.DecorView
+import vector.design.viewModel.ViewModelEx
+
+abstract class ViewModelFragment<VM : ViewModelEx> : BaseFragment() {
+    lateinit var viewModel: VM
+        private set
+
+    /**
+     * The view model exists before the binding is created, and final keeps that order.
+     */
+    final override fun createDecorView(): DecorView {
+        viewModel = this.getViewModel()
+        lifecycle.a(viewModel)
+        return super.createDecorView()
+    }
+
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        viewModel.onActivityResult(requestCode, resultCode, data)
+    }
+}

@@ -1,0 +1,24 @@
+package base.network
+
+import eth.Eth
+import interceptor.PassThroughInterceptor
+import net.misarex.OkHttpProvider
+import vector.util.AppPackageHelper
+
+/**
+ * eth 容器
+ */
+val EthInst: Eth by lazy {
+    // Runs once, on first access. `lazy` is synchronized by default.
+    val ethProvider = OkHttpProvider.Builder().build()
+    // If the "host" meta-data is missing, the base URL is empty.
+    val baseUrl = AppPackageHelper.getMetaData("host") ?: ""
+
+    Eth.Builder()
+        .setBaseUrl(baseUrl)
+        .addConverter(CommonConverter())
+        .addConverter(ResponseConverter())
+        .addInterceptor(SignInterceptor())
+        .addInterceptor(PassThroughInterceptor())
+        .build(ethProvider)
+}

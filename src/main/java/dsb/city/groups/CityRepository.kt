@@ -1,0 +1,24 @@
+package dsb.city.groups
+
+import base.network.http.Net
+import dsb.model.GroupCity
+import dsb.f.api.CityApi
+import app.live.ListLive
+import app.live.LiveBinder
+import live.bind
+
+class CityRepository(
+) {
+
+    val cache = ListLive<GroupCity>()
+
+    /**
+     * Each call builds a new list request and binds its mapped groups into cache.
+     */
+    fun observeGroups(): LiveBinder<List<GroupCity>> =
+        bind(
+            Net.get<CityApi>().list()
+                .v(GroupCityMapper),
+            cache
+        )
+}

@@ -1,0 +1,31 @@
+package dsb.city.groups
+
+import base.network.EthAccessor
+import dsb.App
+import dsb.model.Me
+import dsb.f.api.CommonApi
+import dsb.remote.api.MeApi
+import ext.observe
+import lib.base.model.User
+import app.live.StatefulLive
+import app.live.StringLive
+import live.bind
+
+class MeRepository {
+    val me = StatefulLive<Me>()
+    val avatar = StringLive()
+
+    fun uploadAvatar(path: String) = EthAccessor.get<CommonApi>().uploadImage("avatar", path).bind(avatar)
+    init {
+        // stores each uploaded avatar on the current user
+        avatar.observe {
+            User.get().avatar = it
+            User.archive()
+        }
+    }
+
+    /**
+     * The city id is null when no city is selected.
+     */
+    fun loadMe() = EthAccessor.get<MeApi>().getMyList(App.city()?.id).v(MeMapper).bind(me)
+}

@@ -1,0 +1,14 @@
+package dsb.city.groups
+
+import app.bitmap.forEachKeyValue
+import dsb.model.Msg
+import e.a.f.o
+
+internal object MessageListMapper:o<Map<String, Msg>, List<Msg>> {
+    override fun apply(map: Map<String, Msg>): List<Msg> {
+        val list= mutableListOf<Msg>()
+        // The list follows the map's iteration order; entries with unknown keys are skipped.
+        map.forEachKeyValue(MessageTypeCollector(list))
+        return list
+    }
+}

@@ -1,0 +1,15 @@
+package dsb.city.groups
+
+import base.network.EthAccessor
+import dsb.model.Msg
+import dsb.f.api.MessageApi
+import app.live.ListLive
+import live.bindList
+
+class MessageRepository {
+    val messages = ListLive<Msg>()
+    /**
+     * Raw keyed messages become a typed list via MessageListMapper before binding.
+     */
+    fun loadMessages() = EthAccessor.get<MessageApi>().info().v(MessageListMapper).bindList(messages)
+}

@@ -1,0 +1,17 @@
+package dsb.city.groups
+
+import base.network.EthAccessor
+import dsb.model.MsgDetail
+import dsb.model.unpackList
+import dsb.f.api.MessageApi
+import lib.base.model.Page
+import app.live.ListLive
+import live.bindList
+
+class MsgDetailRepository {
+    val details=ListLive<MsgDetail>()
+    /**
+     * Details are fetched by page number and bound into details.
+     */
+    fun loadDetails(page: Page) = EthAccessor.get<MessageApi>().detail(page.num).unpackList().bindList(details, page.refresh())
+}

@@ -1,0 +1,33 @@
+package dsb.design.ui.activity
+
+import android.app.Activity
+import androidx.databinding.ViewDataBinding
+import dsb.databinding.ActivityLogoutBinding
+import dsb.util.addBackIcon
+import lib.base.model.User
+import vector.databinding.onBind.OnClickBinding
+import vector.databinding.onBind.OnClickBindingFactory
+import vector.design.ui.activity.SimpleActivityEx
+
+class LogoutActivity : SimpleActivityEx() {
+    /**
+     * Read once when the activity is created, so later changes to the user do not show here.
+     */
+    val mobile: String? = User.get().mobile
+
+    val onLogoutClick: OnClickBinding = OnClickBindingFactory.create(LogoutClickListener(this))
+
+    override fun flowOfNavBar() {
+        navBar.addBackIcon(this)
+        navBar.mid.setText("账号注销")
+    }
+
+    override fun flowOfSetup() {
+        // Reports RESULT_OK as soon as setup runs, before any logout click happens.
+        setResultCode(Activity.RESULT_OK)
+    }
+
+    override fun createBinding(): ViewDataBinding = ActivityLogoutBinding.inflate(layoutInflater).apply {
+        activity = this@LogoutActivity
+    }
+}

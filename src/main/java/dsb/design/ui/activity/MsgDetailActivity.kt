@@ -1,0 +1,40 @@
+package dsb.design.ui.activity
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DividerItemDecoration
+import dsb.databinding.ActivityMsgDetailBinding
+import dsb.design.repo.MsgDetailRepo
+import dsb.ui.adapter.MsgDetailAdapter
+import dsb.ext.addBackIcon
+import dsb.ext.withViewState
+import lib.base.model.Page
+import vector.databinding.onBind.factory.ItemBindings
+import vector.databinding.onBind.factory.ListBindings
+import vector.design.ui.activity.SimpleActivityEx
+
+class MsgDetailActivity : SimpleActivityEx() {
+    private var page = Page()
+    val repo = MsgDetailRepo()
+    val adapter = MsgDetailAdapter()
+    /**
+     * Built on first access, not when the activity is constructed.
+     */
+    val decoration: DividerItemDecoration by lazy(MsgDetailLayoutManagerFactory(this))
+    val onSwipe = ListBindings.swipe(MsgDetailRefresh(this))
+    val onLoadMore = ListBindings.loadMore(MsgDetailStateListener(this))
+    val onItemClick = ItemBindings.itemClick(MsgDetailItemClick(this))
+
+    override fun flowOfSetup() {
+        // The first load uses page.change(). Its result drives this activity's view state through
+        // withViewState.
+        withViewState(repo.loadDetails(page.change()), this)
+    }
+
+    override fun flowOfNavBar() {
+        navBar.addBackIcon(this)
+        navBar.mid.set("消息详情")
+    }
+
+    override fun createBinding(): ViewDataBinding = ActivityMsgDetailBinding.inflate(layoutInflater)
+        .also { it.activity = this }
+}

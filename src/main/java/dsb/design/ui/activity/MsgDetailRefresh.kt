@@ -1,0 +1,12 @@
+package dsb.design.ui.activity
+
+import dsb.helpers.withListState
+import vector.view.scrollable.Scrollable
+
+internal class MsgDetailRefresh(
+    private val activity: MsgDetailActivity) : (Scrollable<*>) -> Unit {
+  override fun invoke(it: Scrollable<*>) {
+    // Refresh uses the no-argument page change, unlike scroll loads, which pass the list state.
+    withListState(activity.repo.load(activity.page.change()), activity, it)
+  }
+}

@@ -1,0 +1,12 @@
+package dsb.design.ui.activity
+
+import dsb.helpers.withListState
+import vector.design.ui.paging.Paging.ListState
+import vector.view.scrollable.Scrollable
+
+internal class MsgDetailStateListener(private val activity: MsgDetailActivity) : (Scrollable<*>, ListState) -> Unit {
+  override fun invoke(view: Scrollable<*>, state: ListState) {
+    // The page changes for this state before load runs, so the new page is loaded.
+    withListState(activity.repo.load(activity.page.change(state)), activity, view)
+  }
+}

@@ -1,0 +1,11 @@
+package dsb.design.ui.activity
+
+import android.view.View
+import vector.ext.startActivityClass
+
+internal class OpenLogout(private val activity: SetupActivity) : (View) -> Unit {
+  override fun invoke(view: View) {
+    // Starts LogoutActivity with no sign-in check and no finish here.
+    startActivityClass(activity, LogoutActivity::class)
+  }
+}

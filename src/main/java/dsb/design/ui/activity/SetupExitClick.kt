@@ -1,0 +1,12 @@
+package dsb.design.ui.activity
+
+import android.view.View
+import dsb.bus.instance
+
+internal class SetupExitClick(private val activity: SetupActivity) : (View) -> Unit {
+  override fun invoke(view: View) {
+    // toOutStateOf runs first, then event 5 goes to the shared bus.
+    activity.toOutStateOf()
+    instance.post(5)
+  }
+}

@@ -1,0 +1,50 @@
+package dsb.design.ui.activity
+
+import androidx.databinding.ViewDataBinding
+import dsb.databinding.ActivitySignInBinding
+import dsb.design.viewModel.SignInViewModel
+import dsb.ext.addBackIcon
+import vector.databinding.onBind.ClickBindings
+import vector.design.ui.activity.ActivityEx
+import vector.ext.startActivityClass
+import vector.ext.toast
+
+class SignInActivity : ActivityEx<SignInViewModel>() {
+    val onVoiceCaptchaClick = ClickBindings.of(CallClickAction(this))
+
+    val onLoginClick = ClickBindings.of(ShareClickAction(this))
+
+    override fun flowOfSetup() {
+        with(viewModel) {
+            // Observers are tied to this activity's lifecycle and stop when it is destroyed.
+            input.onCaptchaClick.observe(this@SignInActivity, SignInClick(this, this@SignInActivity))
+
+            // Any emitted sign-in result opens the main screen; the value itself is never
+            // inspected.
+            signInResult.observe(this@SignInActivity) { toMain() }
+        }
+    }
+
+    override fun flowOfNavBar() {
+        navBar.addBackIcon(this)
+        navBar.mid.setTitle("登录")
+    }
+
+    val onWxLogin = ClickBindings.of(WechatLoginClickAction(this))
+
+    /**
+     * finish() takes sign-in off the back stack, so Back from the main screen does not return
+     * here.
+     */
+    private fun toMain() {
+        startActivityClass(MainActivity::class)
+        finish()
+        toast("登录成功")
+    }
+
+    override fun createBinding(): ViewDataBinding = ActivitySignInBinding.inflate(layoutInflater).also {
+        it.activity = this
+        it.viewModel = viewModel
+        it.input = viewModel.input
+    }
+}

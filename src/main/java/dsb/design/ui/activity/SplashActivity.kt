@@ -1,0 +1,44 @@
+package dsb.design.ui.activity
+
+import androidx.databinding.ViewDataBinding
+import dsb.AppPrefs
+import dsb.databinding.ActivitySplashBinding
+import dsb.model.GpsCity
+import inject.annotation.creator.Creator
+import inject.annotation.creator.Param
+import lib.base.serv.CommonService
+import lib.base.serv.CommonServiceCreator
+import support.account.AccountStore
+import vector.design.ui.activity.SplashActivityEx
+import vector.ext.startActivityClass
+
+@Creator
+class SplashActivity : SplashActivityEx() {
+    /**
+     * May stay null and is then handed on unchanged.
+     */
+    @Param
+    var pushMessage: String? = null
+
+    override val pastDelay: Long
+        get() = 1500L
+
+    override fun passTo() {
+        // no device id yet: ask the service to obtain one
+        if (AccountStore.deviceId.get().isNullOrEmpty()) {
+            CommonServiceCreator.create(CommonService.ServiceType.DEVICE_ID).start(this)
+        }
+        // The GPS city is reset on every launch, whichever screen follows.
+        GpsCity.reset()
+        // Until show_new_tips_230 is true, every launch goes to NewTipActivity and pushMessage is
+        // not passed on.
+        if (!AppPrefs.getBoolean("show_new_tips_230", false)) {
+            startActivityClass(NewTipActivity::class)
+        } else
+            MainActivityCreator.create(pushMessage).start(this)
+    }
+
+    override fun createBinding(): ViewDataBinding {
+        return ActivitySplashBinding.inflate(layoutInflater)
+    }
+}

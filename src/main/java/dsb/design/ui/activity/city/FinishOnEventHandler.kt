@@ -1,0 +1,10 @@
+package dsb.design.ui.activity.city
+
+import router.core.Router
+
+internal class FinishOnEventHandler(private val activity: CityActivity) : (Router.Event) -> Unit {
+  override fun invoke(it: Router.Event) {
+    // The event's data is ignored; any event 3 finishes the screen.
+    activity.finish()
+  }
+}

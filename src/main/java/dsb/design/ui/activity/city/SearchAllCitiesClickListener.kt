@@ -1,0 +1,21 @@
+package dsb.design.ui.activity.city
+
+import android.view.View
+
+import dsb.model.City
+
+import java.util.ArrayList
+
+internal class SearchAllCitiesClickListener(private val activity: CityActivity) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        // Does nothing until the group data has loaded.
+        val groups = activity.viewModel.data.value ?: return
+        val cities: MutableList<City?> = ArrayList()
+        // The hot and location groups are skipped; only other groups' cities reach the search
+        // page.
+        groups.filter { c -> c.name != "热门" && c.name != "定位" }
+                .forEach { c -> cities.addAll(c.children) }
+        SearchCityActivityCreator.create(cities).start(activity)
+    }
+}

@@ -1,0 +1,16 @@
+package dsb.design.ui.frag
+
+import dsb.ext.bindList
+
+import vector.view.scrollable.Scrollable
+
+/**
+ * 绑定list。
+ */
+internal class BindListCallback(private val fragment: MeFragment) :  (Scrollable<*>) -> Unit {
+
+    override fun invoke(it: Scrollable<*>) {
+        // Loads the forms and binds them into the given scrollable for this fragment.
+        fragment.viewModel.loadForms().bindList(fragment, it)
+    }
+}

@@ -1,0 +1,17 @@
+package dsb.design.ui.frag
+
+import android.Manifest
+import dsb.helpers.checkPermissions
+
+internal class CameraPermissionRequest(private val owner: MeFragment) : () -> Unit {
+    override fun invoke() {
+        requestCameraPermission()
+    }
+
+    fun requestCameraPermission() {
+        // On grant, calls the owner's requestCameraPermission, not this same-named method.
+        owner.checkPermissions(Manifest.permission.CAMERA, "请打开摄像头权限") {
+            owner.requestCameraPermission()
+        }
+    }
+}

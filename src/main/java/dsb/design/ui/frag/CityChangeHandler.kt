@@ -1,0 +1,24 @@
+package dsb.design.ui.frag
+
+import app.ext.Otherwise
+import dsb.App
+import dsb.model.City
+import event.bus.Router
+
+internal class CityChangeHandler(
+    private val owner: HomeFragment
+) : (Router.Event) -> Unit {
+    override fun invoke(p1: Router.Event) {
+        val city = p1.data
+        if (city is City) {
+            // A manual choice turns off autoLocate, so later located cities are ignored.
+            App.autoLocate = false
+            owner.findRootParent().gpsName.post(city.name)
+            if (city.id != App.city?.id) {
+                App.city = city
+                owner.reload()
+            }
+        }
+        Otherwise()
+    }
+}

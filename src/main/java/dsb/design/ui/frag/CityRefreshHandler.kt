@@ -1,0 +1,10 @@
+package dsb.design.ui.frag
+
+import event.bus.Router
+
+internal class CityRefreshHandler(private val owner: HomeFragment) : (Router.Event) -> Unit {
+    override fun invoke(p1: Router.Event) {
+        // Reloads for any event; the event data is not read.
+        owner.reload()
+    }
+}

@@ -1,0 +1,35 @@
+package dsb.design.ui.frag
+
+import app.ext.Otherwise
+import dsb.App
+import dsb.model.City
+import dsb.model.GpsCity
+import event.bus.Router
+
+internal class CitySelectionHandler(private val owner: HomeFragment) : (Router.Event) -> Unit {
+    override fun invoke(p1: Router.Event) {
+        val city = p1.data
+        if (city is City) {
+            // Only applies while autoLocate is on; CityChangeHandler turns it off.
+            if (App.autoLocate) {
+                owner.findRootParent().gpsName
+                    .post(city.name)
+                // Reloads only when the city id changes.
+                if (city.id != App.city?.id) {
+                    App.city = city
+                    owner.reload()
+                }
+            }
+        }
+        Otherwise()
+        val location = p1.data
+        // A plain string carries just a name, with no id, so no reload.
+        if (location is String) {
+            if (App.autoLocate) {
+                GpsCity.name = location
+                owner.findRootParent().gpsName.post(location)
+            }
+        }
+        Otherwise()
+    }
+}

@@ -1,0 +1,13 @@
+package dsb.design.ui.frag
+
+import vector.view.decoration.config.CornerBorder
+
+/**
+ * Turns off the left and bottom sides; top and right are left untouched.
+ */
+internal object DisableRefreshConfig : (CornerBorder) -> Unit {
+    override fun invoke(border: CornerBorder) {
+        border.setLeftVisible(false)
+        border.setBottomVisible(false)
+    }
+}

@@ -1,0 +1,18 @@
+package dsb.design.ui.frag
+
+import app.ui.mvvm.paging.Pager
+import dsb.helpers.withListState
+import vector.view.scrollable.Scrollable
+
+internal class EachInfoLoadListener(
+    private val owner: EachInfoFrag
+) : (Scrollable<*>, Pager.State) -> Unit {
+    override fun invoke(p1: Scrollable<*>, p2: Pager.State) {
+        // Fetches the page for this pager state and binds its list state to the view.
+        owner.findRootParent().fetchInfos(p2)
+            .withListState(
+                owner,
+                p1
+            )
+    }
+}

@@ -1,0 +1,18 @@
+package dsb.design.ui.frag
+
+import dsb.helpers.withListState
+import dsb.helpers.withToast
+import vector.view.scrollable.Scrollable
+
+internal class EachInfoRefreshAction(
+    private val owner: EachInfoFrag
+) : (Scrollable<*>) -> Unit {
+    override fun invoke(p1: Scrollable<*>) {
+        // Unlike paging, a refresh calls fetchInfos without a state and also shows a toast.
+        owner.findRootParent().fetchInfos()
+            .let {
+                it.withListState(owner, p1)
+                withToast(it)
+            }
+    }
+}

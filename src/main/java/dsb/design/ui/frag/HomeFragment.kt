@@ -1,0 +1,69 @@
+package dsb.design.ui.frag
+
+import androidx.databinding.ViewDataBinding
+import dsb.App
+import dsb.databinding.FragHomeBinding
+import dsb.design.viewModel.HomeViewModel
+import dsb.Bus
+import dsb.util.withToast
+import dsb.util.withViewState
+import app.ui.fragment.ViewModelFragment
+import vector.view.plugin.factory.PluginFactory
+
+class HomeFragment : ViewModelFragment<HomeViewModel>() {
+
+  /**
+   * Built on first access, so the factory runs once per fragment instance.
+   */
+  val adapter by lazy(SimpleAdapterFactory.instance)
+
+  private fun loadForms() {
+    val binder = viewModel.fetchForms(App.city?.id)
+    binder.withViewState(this)
+    binder.withToast()
+  }
+
+  private fun bindEvents() {
+    // Each subscription is registered once, from onFirstShow, and each event type has its own
+    // handler.
+    Bus.obtain().bind(this).types(intArrayOf(0)).subscribe(FriendsEventHandler(this))
+    Bus.obtain().bind(this).types(intArrayOf(2)).subscribe(TailorEventHandler(this))
+    Bus.obtain().bind(this).types(intArrayOf(3)).subscribe(MsgEventHandler(this))
+    Bus.obtain().bind(this).types(intArrayOf(1)).subscribe(ReloadEventHandler(this))
+  }
+
+  /**
+   * The msg observer is attached before loadMessages starts the request that feeds it.
+   */
+  override fun onFirstShow() {
+    viewModel.msg.observe(this, MsgHomeIconHandler(this))
+    viewModel.loadMessages()
+    // Forms load on first show and again on every later show through onResumeShow.
+    loadForms()
+    bindEvents()
+  }
+
+  override fun onBindViews() {
+    titleBar.mid.setTextValue("大社保")
+    val locationView = titleBar.left.configure(LocationNavConfig(this))
+    viewModel.gpsName.observe(this, TextSetter(locationView))
+  }
+
+  /**
+   * The layout reads fragment and viewModel, so viewModel must be ready before the binding is
+   * created.
+   */
+  override fun createBinding(): ViewDataBinding = FragHomeBinding.inflate(layoutInflater).apply {
+    fragment = this@HomeFragment
+    viewModel = this@HomeFragment.viewModel
+  }
+
+  override fun onResumeShow() {
+    loadForms()
+  }
+
+  val viewModelOwner = PluginFactory.create(HomeLoadListener(this))
+
+  val viewModelHolder = PluginFactory.create(HomeRefreshAction(this))
+
+}

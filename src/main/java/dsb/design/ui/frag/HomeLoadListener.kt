@@ -1,0 +1,15 @@
+package dsb.design.ui.frag
+
+import app.ui.mvvm.paging.Pager
+import dsb.App
+import dsb.helpers.withListState
+import vector.view.scrollable.Scrollable
+
+internal class HomeLoadListener(private val owner: HomeFragment) : (Scrollable<*>, Pager.State) -> Unit {
+    override fun invoke(p1: Scrollable<*>, p2: Pager.State) {
+        // A null App.city passes a null id to fetchForms for this page.
+        owner.findRootParent()
+            .fetchForms(App.city?.id, p2)
+            .withListState(owner, p1)
+    }
+}

@@ -1,0 +1,21 @@
+package dsb.design.ui.frag
+
+import dsb.App
+import dsb.grid.UnreadBadge
+import dsb.helpers.withListState
+import dsb.helpers.withToast
+import vector.view.scrollable.Scrollable
+
+internal class HomeRefreshAction(private val owner: HomeFragment) : (Scrollable<*>) -> Unit {
+    override fun invoke(p1: Scrollable<*>) {
+        // Refresh uses the current city id, which may be null.
+        owner.findRootParent()
+            .fetchForms(App.city?.id)
+            .let {
+                it.withListState(owner, p1)
+                withToast(it)
+            }
+        // Each refresh also updates the unread badge.
+        UnreadBadge.instance.refreshUnread()
+    }
+}

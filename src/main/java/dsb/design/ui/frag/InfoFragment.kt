@@ -1,0 +1,52 @@
+package dsb.design.ui.frag
+
+import androidx.databinding.ViewDataBinding
+import dsb.databinding.FragInfoBinding
+import dsb.design.viewModel.InfoViewModel
+import dsb.util.withToast
+import dsb.util.withViewState
+import app.ui.fragment.ViewModelFragment
+
+class InfoFragment : ViewModelFragment<InfoViewModel>() {
+
+  /**
+   * Lazy, so childFragmentManager is first read when the adapter is used, after attach.
+   */
+  val adapter by lazy(ChildFragmentManagerFactory(this))
+
+  private fun loadCategories() {
+    val binder = viewModel.getCategoryLive()
+    binder.withViewState(this)
+    binder.withToast()
+  }
+
+  /**
+   * The request starts before the observer is added. Categories then arrive through the observer.
+   */
+  override fun onFirstShow() {
+    loadCategories()
+    viewModel.getCategories().observe(this, CategoryObserver(this))
+  }
+
+  override fun onBindViews() {
+    titleBar.hide()
+  }
+
+  override fun createBinding(): ViewDataBinding {
+    val bind = FragInfoBinding.inflate(layoutInflater).apply {
+      fragment = this@InfoFragment
+      viewModel = this@InfoFragment.viewModel
+      // Added when the binding is created, so the listener is registered once per binding.
+      infoLayoutTab.addOnTabSelectedListener(TabSelectionListener(this))
+    }
+    return bind
+  }
+
+  /**
+   * Categories are fetched again each time the fragment is shown after the first time.
+   */
+  override fun onResumeShow() {
+    loadCategories()
+  }
+
+}

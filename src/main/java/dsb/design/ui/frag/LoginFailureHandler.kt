@@ -1,0 +1,13 @@
+package dsb.design.ui.frag
+
+import eventbus.core.Router
+
+internal class LoginFailureHandler(private val fragment: MeFragment) : (Router.Event) -> Unit {
+
+    /**
+     * Only clears the signed-in flag; nothing is reloaded.
+     */
+    override fun invoke(e: Router.Event) {
+        fragment.viewModel.signedIn().set(false)
+    }
+}

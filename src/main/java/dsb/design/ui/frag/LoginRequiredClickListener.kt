@@ -1,0 +1,21 @@
+package dsb.design.ui.frag
+
+import android.view.View
+
+import common.account.Account
+
+import dsb.design.ui.activity.SignInActivity
+
+import vector.ext.startActivity
+
+/**
+ * 如果已经登录，则交给页面处理；如果没登录，则打开登陆页面。
+ */
+internal class LoginRequiredClickListener(private val fragment: MeFragment) : (View) -> Unit {
+
+    override fun invoke(v: View) {
+        // Signed-in users go to the fragment's handler; others are sent to the sign-in page.
+        if (Account.isSignedIn()) fragment.onSignedInClick()
+        else fragment.startActivity(SignInActivity::class)
+    }
+}

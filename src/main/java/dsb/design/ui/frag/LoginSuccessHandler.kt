@@ -1,0 +1,14 @@
+package dsb.design.ui.frag
+
+import eventbus.core.Router
+
+internal class LoginSuccessHandler(private val fragment: MeFragment) : (Router.Event) -> Unit {
+
+    /**
+     * Reloads the loader, then marks the user signed in; the event itself is unused.
+     */
+    override fun invoke(data: Router.Event) {
+        fragment.loader.reload()
+        fragment.viewModel.signedIn().set(true)
+    }
+}

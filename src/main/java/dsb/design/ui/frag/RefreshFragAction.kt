@@ -1,0 +1,12 @@
+package dsb.design.ui.frag
+
+/**
+ * 刷新碎片。
+ */
+internal class RefreshFragAction(private val callback: RefreshFragCallback) : () -> Unit {
+
+    override fun invoke() {
+        // Refreshes the fragment held by the callback.
+        callback.fragment.refreshFragment()
+    }
+}

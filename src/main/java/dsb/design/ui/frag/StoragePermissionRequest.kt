@@ -1,0 +1,15 @@
+package dsb.design.ui.frag
+
+import android.Manifest
+import dsb.helpers.checkPermissions
+
+internal class StoragePermissionRequest(private val owner: MeFragment) : () -> Unit {
+    override fun invoke() {
+        requestStoragePermission()
+    }
+
+    fun requestStoragePermission() {
+        // Passes itself to RefreshFragAction, so the grant callback can reach this request.
+        owner.checkPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, "请打开相册权限", RefreshFragAction(this))
+    }
+}

@@ -1,0 +1,18 @@
+package dsb.design.ui.frag
+
+import net.NetError
+
+import vector.ext.toast
+
+/**
+ * 上传失败的提示。
+ */
+internal object UploadFailureToast : (NetError) -> Unit {
+
+    /**
+     * The error details are ignored; only a fixed failure toast appears.
+     */
+    override fun invoke(throwable: NetError) {
+        "上传失败".toast()
+    }
+}

@@ -1,0 +1,17 @@
+package dsb.design.ui.frag
+
+import dsb.ext.start
+
+/**
+ * 上传并提示结果。
+ */
+internal class UploadImageAction(private val fragment: MeFragment) : (String) -> Unit {
+
+    override fun invoke(path: String) {
+        // Both callbacks are attached before start runs the request with the fragment's context.
+        fragment.viewModel.uploadImage(path)
+                .success { UploadSuccessToast(it) }
+                .failure { UploadFailureToast(it) }
+                .start(fragment.context)
+    }
+}

@@ -1,0 +1,16 @@
+package dsb.design.ui.frag
+
+import vector.ext.toast
+
+/**
+ * 上传成功的提示。
+ */
+internal object UploadSuccessToast : (String?) -> Unit {
+
+    /**
+     * The response text is ignored; only a fixed success toast appears.
+     */
+    override fun invoke(json: String?) {
+        "上传成功".toast()
+    }
+}

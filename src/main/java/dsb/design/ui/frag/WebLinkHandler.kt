@@ -1,0 +1,19 @@
+package dsb.design.ui.frag
+
+import app.ext.Otherwise
+import dsb.design.ui.activity.WebViewActivityCreator
+import event.bus.Router
+
+internal class WebLinkHandler(private val owner: HomeFragment) : (Router.Event) -> Unit {
+    override fun invoke(p1: Router.Event) {
+        val link = p1.data
+        // Non-string event data is ignored; the link opens in a web view.
+        if (link is String) {
+            WebViewActivityCreator
+                .create()
+                .url(link)
+                .start(owner.context)
+        }
+        Otherwise()
+    }
+}

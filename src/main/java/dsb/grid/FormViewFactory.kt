@@ -1,0 +1,49 @@
+package dsb.grid
+
+import android.widget.TextView
+
+import androidx.annotation.C
+
+import app.binding.item.ItemBinding
+
+import dsb.Bus
+import dsb.R
+import dsb.util.ensureSignedIn
+import dsb.util.withWebParams
+
+import lib.base.model.Form
+
+import vector.network.image.NImageView
+
+/**
+ * 表单项视图工厂（Grid 布局项）
+ */
+object FormViewFactory {
+    fun createView(
+        form: Form,
+        @C layoutRes: Int,
+        layoutType: ItemBinding.LayoutType
+    ): ItemBinding {
+        val viewFactory = ItemBinding()
+        viewFactory.setLayoutRes(layoutRes)
+        viewFactory.setLayoutType(layoutType)
+        // The lambda captures form, so icon and title are read each time a view binds.
+        viewFactory.setBind {
+            it.findViewById<NImageView>(R.id.form_grid_layout_iv).load(form.icon).show()
+            val tv = it.findViewById<TextView>(R.id.form_grid_layout_tv)
+            tv.text = form.title
+        }
+        // A null url stays null after the safe call and is passed on as-is.
+        viewFactory.setOnClick {
+            // A form needing login stops here unless ensureSignedIn returns true, so nothing
+            // opens.
+            if (form.needLogin && !ensureSignedIn()) return@setOnClick
+            // 2：打开网页
+            Bus.instance.navigate(
+                2,
+                form.url?.withWebParams()
+            )
+        }
+        return viewFactory
+    }
+}

@@ -1,0 +1,19 @@
+package dsb.grid
+
+import base.network.core.Net
+
+import dsb.App
+import dsb.f.api.MessageApi
+
+import live.bind
+
+object UnreadBadge {
+    /**
+     * 刷新未读消息数并绑定到 [App.unreadCount]。
+     */
+    fun refreshUnread() {
+        // Only the num field of the response is kept for binding.
+        val num = Net.get<MessageApi>().unread().map { it.num }
+        num.bind(App.unreadCount)
+    }
+}

@@ -1,0 +1,11 @@
+package dsb.ui.adapter
+
+import dsb.R
+import dsb.model.City
+
+/**
+ * Search results use the base binding, with one layout for every city.
+ */
+class CitySearchAdapter : BaseListAdapter<City>() {
+    override fun getLayoutId() = R.layout.layout_city_item_search
+}

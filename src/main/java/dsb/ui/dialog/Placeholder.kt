@@ -1,0 +1,3 @@
+package dsb.ui.dialog
+
+class Placeholder

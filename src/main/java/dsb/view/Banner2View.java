@@ -1,0 +1,28 @@
+package dsb.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import dsb.adapter.Banner2Adapter;
+
+import lib.base.model.Banner;
+import lib.ys.fitter.DpFitter;
+import lib.ys.view.BannerViewEx;
+
+public class Banner2View extends BannerViewEx<Banner, Banner2Adapter> {
+    public Banner2View(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected long getInterval() {
+        // Auto-scroll period in milliseconds: 5000 ms is one page every 5 seconds.
+        return 5000;
+    }
+
+    @Override
+    protected int getIndicatorSpace() {
+        // Gap between indicators, 2.5 dp scaled to pixels.
+        return DpFitter.dp(2.5f);
+    }
+}

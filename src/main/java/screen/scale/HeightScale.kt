@@ -1,0 +1,19 @@
+package screen.scale
+
+import app.config.ScreenMetrics
+import app.model.Screen
+
+class HeightScale : BaseScale() {
+
+    override val scale: Float
+
+    init {
+        // In landscape, height is divided by ScreenWidth, pairing the short sides.
+        scale = if (Screen.size.width > Screen.size.height) {
+            Screen.size.height.toFloat() / ScreenMetrics.getScreenWidth()
+        } else {
+            Screen.size.height.toFloat() / ScreenMetrics.getScreenHeight()
+        }.times(ScreenMetrics.getDensity())
+    }
+
+}

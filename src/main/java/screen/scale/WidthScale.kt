@@ -1,0 +1,20 @@
+package screen.scale
+
+import app.config.ScreenMetrics
+import app.model.Screen
+
+class WidthScale : BaseScale() {
+
+    override val scale: Float
+
+    init {
+        // In landscape, width is divided by ScreenHeight, pairing the long sides.
+        scale = if (Screen.size.width > Screen.size.height) {
+            Screen.size.width.toFloat() / ScreenMetrics.getScreenHeight()
+        } else {
+            Screen.size.width.toFloat() / ScreenMetrics.getScreenWidth()
+        }.times(ScreenMetrics.getDensity())
+
+    }
+
+}

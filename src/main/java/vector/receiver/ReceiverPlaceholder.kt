@@ -1,0 +1,6 @@
+package vector.receiver
+
+/**
+ * 空的占位类
+ */
+class ReceiverPlaceholder

@@ -1,0 +1,15 @@
+package vector.view
+
+import io.reactivex.functions.Function
+
+/**
+ * Maps elapsed ticks to ticks left, e.g. countdown 60 and tick 15 give 45.
+ */
+internal class CaptchaRemainingMapper(private val captchaView: CaptchaView) : Function<Long, Long> {
+    /**
+     * Not clamped, so the result goes negative once l exceeds countdown.
+     */
+    fun remaining(l: Long): Long = captchaView.countdown - l
+
+    override fun apply(t: Long): Long = remaining(t)
+}

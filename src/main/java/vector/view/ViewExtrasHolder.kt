@@ -1,0 +1,6 @@
+package vector.view
+
+/**
+ * Empty class with no members, so instances carry no state.
+ */
+class ViewExtrasHolder

@@ -1,0 +1,13 @@
+package vector.view.scrollable
+
+import android.view.View
+import vector.design.ui.plugin.LoadMore
+
+/**
+ * Whatever view invokes this sets the list's load-more state to ERROR.
+ */
+class ErrorStateAction(private val list: ListView) : (View) -> Unit {
+    override fun invoke(view: View) {
+        list.setLoadMoreState(LoadMore.State.ERROR)
+    }
+}

@@ -1,0 +1,13 @@
+package vector.view.scrollable
+
+import vector.view.swipe.SwipeListener
+import vector.view.swipe.SwipeState
+
+/**
+ * Wraps a lambda as a SwipeListener so callers can pass plain functions.
+ */
+class SwipeListenerAdapter(
+    private val block: (SwipeState) -> Unit
+) : SwipeListener {
+    override fun onSwipe(state: SwipeState) = block(state)
+}
