@@ -23,7 +23,7 @@ import java.lang.reflect.Method
 
 object RequestFactory {
 
-    fun buildRequest(baseUrl: String?, method: Method, args: Array<Any?>?): HttpRequest {
+    fun buildRequest(baseUrl: String?, method: Method, args: Array<out Any?>?): HttpRequest {
         val HttpRequestBuilder = HttpRequest.Builder()
         // 解析方法注解
         val annotations = method.annotations
@@ -39,7 +39,7 @@ object RequestFactory {
     }
 
     private fun applyParameters(builder: HttpRequest.Builder, parameterAnnotations: Array<Array<Annotation>?>?,
-                                args: Array<Any?>?): HttpRequest.Builder {
+                                args: Array<out Any?>?): HttpRequest.Builder {
         // With null annotations or null args, no parameter annotation is applied and the request
         // keeps only method-level settings.
         if (parameterAnnotations == null || args == null) {

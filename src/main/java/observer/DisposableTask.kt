@@ -16,6 +16,6 @@ class DisposableTask(private val task: RequestCall<*>) : Disposable {
 
     override fun dispose() {
         disposed = true
-        task.start()
+        task.cancel()
     }
 }

@@ -12,10 +12,10 @@ import io.reactivex.schedulers.Schedulers
 class SchedulerTransformer<T> private constructor() : ObservableTransformer<T, T> {
     override fun apply(upstream: Observable<T>): ObservableSource<T> {
         // subscribeOn decides which thread runs the upstream subscription.
-        val subscribeOn = upstream.subscribeOn(Schedulers.b())
-        val scheduling = subscribeOn.f(Schedulers.b())
+        val subscribeOn = upstream.subscribeOn(Schedulers.io())
+        val scheduling = subscribeOn.unsubscribeOn(Schedulers.io())
         // Downstream events are delivered on the Android main thread.
-        return scheduling.a(AndroidSchedulers.mainThread())
+        return scheduling.observeOn(AndroidSchedulers.mainThread())
     }
 
     companion object {

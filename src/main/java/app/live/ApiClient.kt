@@ -1,7 +1,7 @@
 package app.live
 
-import app.gson.GsonWrapper
-import app.live.interceptor.Interceptor
+import app.gson.DecorGson
+import interceptor.Interceptor
 import app.result.ResultConverter
 import com.google.gson.TypeAdapterFactory
 import java.lang.reflect.Proxy
@@ -14,7 +14,7 @@ class ApiClient private constructor(internal val provider: CallFactory) {
     internal var baseUrl: String? = null
     internal var converters: List<ResultConverter>? = null
     internal var interceptors: List<Interceptor>? = null
-    internal lateinit var gson: GsonWrapper
+    internal lateinit var gson: DecorGson
     fun <T : Any> create(service: KClass<T>): T = create(service.java)
 
     fun <T : Any> create(service: Class<T>): T {
@@ -65,9 +65,9 @@ class ApiClient private constructor(internal val provider: CallFactory) {
             // A Gson with custom factories is built only if one was added; otherwise the default
             // is used.
             client.gson = if (typeFactoriesDelegate.isInitialized()) {
-                GsonWrapper.create(typeFactories)
+                DecorGson.create(typeFactories)
             } else
-                GsonWrapper.create()
+                DecorGson.create()
             return client
         }
     }
@@ -76,8 +76,8 @@ class ApiClient private constructor(internal val provider: CallFactory) {
         /**
          * Returns a new default wrapper with none of a client's type adapter factories.
          */
-        fun getDefaultGson(): GsonWrapper {
-            return GsonWrapper.create()
+        fun getDefaultGson(): DecorGson {
+            return DecorGson.create()
         }
     }
 

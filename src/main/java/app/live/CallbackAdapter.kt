@@ -2,9 +2,9 @@ package app.live
 
 import observer.AbstractObserver
 
-class CallbackAdapter(private val owner: LiveBinder) : AbstractObserver<Any>() {
+class CallbackAdapter<T>(private val owner: LiveBinder<T>) : AbstractObserver<T>() {
 
-    override fun onSuccess(any: Any) {
+    override fun onSuccess(any: T) {
         // The mapper combines the current live value with the result; value observers still get
         // the raw result.
         val value = if (owner.mapper != null) owner.mapper?.invoke(owner.live.value, any) else any

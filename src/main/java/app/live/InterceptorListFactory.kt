@@ -1,6 +1,6 @@
 package app.live
 
-import app.live.interceptor.Interceptor
+import interceptor.Interceptor
 
 /**
  * Lazy initializer for the Builder's interceptors; each call returns a new list.

@@ -10,20 +10,20 @@ import io.reactivex.disposables.Disposable
  * Binds one observable to one StatefulLive; observers and an optional mapper are gathered before
  * the deferred load runs.
  */
-class LiveBinder<T : Any?>(private val observable: Observable<T>, val live: StatefulLive<T>) {
+class LiveBinder<T : Any?>(internal val observable: Observable<T>, val live: StatefulLive<T>) {
 
-    private val valueObservers = ArrayList<(T) -> Unit>()
-    private val stateObservers = ArrayList<(StatefulLive.State) -> Unit>()
-    private val errorObservers = ArrayList<(ApiError) -> Unit>()
+    internal val valueObservers = ArrayList<(T) -> Unit>()
+    internal val stateObservers = ArrayList<(StatefulLive.State) -> Unit>()
+    internal val errorObservers = ArrayList<(ApiError) -> Unit>()
     private val progressObservers = ArrayList<(Progress) -> Unit>()
     /**
      * Receives the previous value (null before the first) and the newly emitted one.
      */
-    private var mapper: ((T?, T) -> T?)? = null
-    private var disposable: Disposable? = null
-    private var owner: LifecycleOwner? = null
+    internal var mapper: ((T?, T) -> T?)? = null
+    internal var disposable: Disposable? = null
+    internal var owner: LifecycleOwner? = null
 
-    private fun createObserver(): Observer<T> = CallbackAdapter(this)
+    internal val observer: Observer<T> get() = CallbackAdapter(this)
 
     fun bindDeferred(): LiveBinder<T> {
         // Handler() takes the calling thread's Looper, so this must be called on a thread that has

@@ -1,7 +1,7 @@
 package app.live
 
 internal class ProgressForwarder(
-    private val owner: LiveBinder,
+    private val owner: LiveBinder<*>,
     private val callback: (Progress) -> Unit
 ) : (Float, Long) -> Unit {
 

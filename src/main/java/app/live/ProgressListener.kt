@@ -3,7 +3,7 @@ package app.live
 /**
  * Registered on a RequestCall through onProgress to receive progress and a total.
  */
-interface ProgressListener {
+fun interface ProgressListener {
 
     fun onProgress(progress: Float, total: Long)
 }

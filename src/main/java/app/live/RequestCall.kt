@@ -1,8 +1,8 @@
 package app.live
 
-import app.gson.GsonWrapper
+import app.gson.DecorGson
 import net.welrolor.HttpRequest
-import app.live.model.HttpResponse
+import net.welrolor.HttpResponse
 import app.result.ResultConverter
 
 abstract class RequestCall<T>(protected val request: HttpRequest) {
@@ -18,7 +18,7 @@ abstract class RequestCall<T>(protected val request: HttpRequest) {
     /**
      * Must be set before deliver reaches a converter, or reading it throws.
      */
-    lateinit var gson: GsonWrapper
+    lateinit var gson: DecorGson
 
     fun onSuccess(onSuccess: (T) -> Unit): RequestCall<T> {
         this.onSuccess = onSuccess
@@ -52,7 +52,7 @@ abstract class RequestCall<T>(protected val request: HttpRequest) {
         for (i in 0 until listSize) {
             val resultConverter = resultConverters.get(i)
             try {
-                val convert = resultConverter.parse(result, gson)
+                val convert = resultConverter.parse<T>(result, gson)
                 if (convert == null) {
                     // A null from any converter but the last moves on to the next one.
                     if (i == resultConverters.size - 1){

@@ -26,7 +26,7 @@ class TaskObservable<T : Any?> private constructor(private val task: RequestCall
                 .onSuccess {
                     if (!disposable.isDisposed()) {
                         // Success emits exactly one value and then completes.
-                        observer?.onNext(it)
+                        observer?.onNext(it!!)
                         observer?.onComplete()
                     }
                 }
@@ -35,7 +35,7 @@ class TaskObservable<T : Any?> private constructor(private val task: RequestCall
                         observer?.onError(it)
                     }
                 }
-                .cancel2()
+                .start()
     }
 
     /**

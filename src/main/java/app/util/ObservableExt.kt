@@ -3,14 +3,12 @@ package app.util
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.live.TaskObservable
-import com.rxjava.rxlife.f_2
-import com.rxjava.rxlife.n
-import e.a.C
+import io.reactivex.Observable
 import observer.SchedulerTransformer
 
 /** 绑定生命周期 */
-fun <T> C<T>.withLifecycleOwner(owner: LifecycleOwner, event: Lifecycle.Event? = null): n<T> =
-        if (event != null) f_2.a(this, owner, event) else f_2.a(this, owner)
+fun <T> Observable<T>.withLifecycleOwner(owner: LifecycleOwner, event: Lifecycle.Event? = null): Observable<T> =
+        takeUntil(LifecycleEventSource(owner, event ?: Lifecycle.Event.ON_DESTROY))
 
 /**
  * 获取进度回调
@@ -19,7 +17,7 @@ fun <T> C<T>.withLifecycleOwner(owner: LifecycleOwner, event: Lifecycle.Event? =
  *
  * @param progress 进度回调
  */
-infix fun <T> C<T>.onProgress(progress: (Float, Long) -> Unit): C<T> {
+infix fun <T> Observable<T>.onProgress(progress: (Float, Long) -> Unit): Observable<T> {
     // Other observable types ignore the callback; the receiver is always returned for chaining.
     when (this) {
         is TaskObservable -> onProgress(progress)
@@ -27,4 +25,13 @@ infix fun <T> C<T>.onProgress(progress: (Float, Long) -> Unit): C<T> {
     return this
 }
 
-fun <T> C<T>.applyScheduler(): C<T> = a(SchedulerTransformer.apply())
+fun <T> Observable<T>.applyScheduler(): Observable<T> = compose(SchedulerTransformer.create())
+
+/** Emits once when [owner] reaches [event]: what withLifecycleOwner ends a stream on. */
+private class LifecycleEventSource(private val owner: LifecycleOwner, private val event: Lifecycle.Event) : Observable<Unit>() {
+    override fun subscribeActual(observer: io.reactivex.Observer<in Unit>) {
+        val listener = androidx.lifecycle.LifecycleEventObserver { _, e -> if (e == event) observer.onNext(Unit) }
+        observer.onSubscribe(io.reactivex.disposables.Disposables.fromAction { owner.lifecycle.removeObserver(listener) })
+        owner.lifecycle.addObserver(listener)
+    }
+}

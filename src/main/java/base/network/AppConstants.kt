@@ -3,7 +3,7 @@ package base.network
 /**
  * 网络请求相关常量
  */
-private object AppConstants {
+internal object AppConstants {
     /**
      * Lower-case platform name.
      */

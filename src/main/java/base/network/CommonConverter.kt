@@ -1,14 +1,14 @@
 package base.network
 
-import eth.convertor.AbstractConverter
-import eth.convertor.ConvertResult
-import eth.model.Request
+import app.result.ApiResult
+import app.result.CachingResultParser
+import net.welrolor.HttpRequest
 import org.json.JSONObject
 
 /**
  * 服务器返回通用解析
  */
-class CommonConverter : AbstractConverter() {
+class CommonConverter : CachingResultParser() {
 
     private object Tag {
         const val errorCode = "error_code"
@@ -26,13 +26,13 @@ class CommonConverter : AbstractConverter() {
     /**
      * httpCode is never read; the result depends only on the body.
      */
-    override fun convert(httpCode: Int?, content: String?, request: Request): ConvertResult {
-        val result = ConvertResult()
+    override fun parseData(httpCode: Int?, content: String?, request: HttpRequest): ApiResult {
+        val result = ApiResult()
 
         // A null or empty body gives a failed result with a fixed message.
         if (content.isNullOrEmpty()) {
             // 服务器错误
-            result.setMessage("服务器错误")
+            result.message = "服务器错误"
             return result
         }
 
@@ -43,11 +43,11 @@ class CommonConverter : AbstractConverter() {
         // it into a string.
         if (ErrorCode.success == code) {
             // 服务器成功
-            result.setSuccess(true)
-            result.setErrorCode(code)
-            result.setData(jsonObject.optString(Tag.data))
+            result.success = true
+            result.errorCode = code
+            result.data = jsonObject.optString(Tag.data)
         } else {
-            result.setMessage(jsonObject.optString(Tag.msg))
+            result.message = jsonObject.optString(Tag.msg)
         }
         return result
     }

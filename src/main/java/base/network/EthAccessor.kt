@@ -2,9 +2,8 @@ package base.network
 
 @PublishedApi
 internal object EthAccessor {
-    inline fun <reified T> require(): T {
+    inline fun <reified T : Any> create(): T {
         // Reading EthInst forces the lazy Eth instance to be built.
-        EthInst
-        throw NullPointerException()
+        return EthInst.create(T::class)
     }
 }

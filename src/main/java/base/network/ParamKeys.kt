@@ -3,7 +3,7 @@ package base.network
 /**
  * Parameter names as they are sent on the wire.
  */
-private object ParamKeys {
+internal object ParamKeys {
 
     const val platform = "platform"
     const val userToken = "user_token"

@@ -1,9 +1,8 @@
 package base.network
 
 import app.bitmap.HashUtils
-import app.bitmap.isNotNull
-import eth.interceptor.Interceptor
-import eth.model.Response
+import interceptor.Interceptor
+import net.welrolor.Response
 
 /**
  * 对请求添加 sign
@@ -27,7 +26,7 @@ class SignInterceptor : Interceptor {
         // 1. 提取值不为空的参数
         val params: MutableList<Pair<String, Any?>> = mutableListOf<Pair<String, Any?>>().apply {
             // Pairs with null values are dropped, so they never enter the signature.
-            request.params?.toList()?.filter { item -> item.second.isNotNull() }
+            request.params?.toList()?.filter { item -> item.second != null }
                 ?.forEach { pair -> add(pair) }
         }
 

@@ -1,6 +1,6 @@
 package dsb.grid
 
-import base.network.core.Net
+import base.network.EthAccessor
 
 import dsb.App
 import dsb.f.api.MessageApi
@@ -13,7 +13,7 @@ object UnreadBadge {
      */
     fun refreshUnread() {
         // Only the num field of the response is kept for binding.
-        val num = Net.get<MessageApi>().unread().map { it.num }
+        val num = EthAccessor.create<MessageApi>().unread().map { it.num }
         num.bind(App.unreadCount)
     }
 }

@@ -62,7 +62,7 @@ object AppPackageHelper{
 
     /**返回apk名称*/
     val appLabel: CharSequence
-        get() = packageManager.getApplicationLabel(applicationInfo)
+        get() = packageManager.getApplicationLabel(applicationInfo!!)
 
     /**返回应用程序的版本代码。*/
     val versionCode: Long

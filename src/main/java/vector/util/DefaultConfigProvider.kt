@@ -1,13 +1,13 @@
 package vector.util
 
 import app.live.ApiClient
-import app.gson.GsonWrapper
+import app.gson.DecorGson
 
 /**
  * Usable as a lazy initializer; every call asks ApiClient again.
  */
-internal object DefaultConfigProvider : () -> GsonWrapper {
-	override fun invoke(): GsonWrapper {
-		return ApiClient.defaultGson()
+internal object DefaultConfigProvider : () -> DecorGson {
+	override fun invoke(): DecorGson {
+		return ApiClient.getDefaultGson()
 	}
 }

@@ -4,7 +4,7 @@ import app.model.BodyType
 import net.welrolor.HttpMethod
 import net.welrolor.HttpRequest
 import net.misarex.progress.ProgressRequestBody
-import logging.Logger
+import log.Logger
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient

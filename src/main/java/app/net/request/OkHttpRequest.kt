@@ -3,7 +3,7 @@ package app.net.request
 import app.live.RequestCall
 import net.welrolor.HttpMethod
 import net.welrolor.HttpRequest
-import net.welrolor.Response2
+import net.welrolor.HttpResponse
 import net.welrolor.ResponseBody2
 import net.misarex.progress.ProgressResponseBody
 import okhttp3.Call
@@ -25,7 +25,7 @@ import java.net.UnknownServiceException
 abstract class OkHttpRequest<T>(httpClient: OkHttpClient, request: HttpRequest) : RequestCall<T>(request) {
     protected val client: OkHttpClient = httpClient
     /**
-     * Created on the first start() or cancel2(). Cancelling before start still builds the request.
+     * Created on the first start() or cancel(). Cancelling before start still builds the request.
      * OkHttp lets a call be enqueued only once, so a second start() throws.
      */
     private val okHttpCall: Call by lazy { client.newCall(buildRequest()) }
@@ -34,7 +34,7 @@ abstract class OkHttpRequest<T>(httpClient: OkHttpClient, request: HttpRequest) 
         okHttpCall.enqueue(ResponseCallback())
     }
 
-    override fun cancel2() {
+    override fun cancel() {
         okHttpCall.cancel()
     }
 
@@ -77,7 +77,7 @@ abstract class OkHttpRequest<T>(httpClient: OkHttpClient, request: HttpRequest) 
                 }
             }
 
-            val result = Response2(r = request)
+            val result = HttpResponse(request)
             result.body = ResponseBody2()
             val okBody = response.body()
             when {

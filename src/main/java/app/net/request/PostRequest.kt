@@ -2,7 +2,7 @@ package app.net.request
 
 import app.model.BodyType
 import net.welrolor.HttpRequest
-import app.net.jsonDisEsc2
+import net.misarex.jsonDisEsc
 import net.misarex.progress.ProgressRequestBody
 import okhttp3.FormBody
 import okhttp3.MediaType
@@ -39,7 +39,7 @@ open class PostRequest<T>(httpClient: OkHttpClient, request: HttpRequest) : OkHt
             }
             BodyType.JSON -> {
                 // Params are serialised as one JSON object.
-                val json = jsonDisEsc2.toJson(httpRequest.params)
+                val json = jsonDisEsc.toJson(httpRequest.params)
                 val mediaType = MediaType.parse(BodyType.JSON.mediaType)
 
                 // set charset

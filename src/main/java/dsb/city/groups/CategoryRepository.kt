@@ -12,10 +12,10 @@ import live.bindList
 class CategoryRepository {
     val infos = ListLive<Info>()
     val categories = ListLive<Category>()
-    fun loadCategories() = EthAccessor.get<InfoApi>().category().unpackList().bindList(categories)
+    fun loadCategories() = EthAccessor.create<InfoApi>().category().unpackList().bindList(categories)
     /**
      * Infos are fetched per category id and page number.
      */
     fun loadInfos(category: Int, page: Page) =
-        EthAccessor.get<InfoApi>().list(category, page.num).unpackList().bindList(infos, page.refresh())
+        EthAccessor.create<InfoApi>().list(category, page.num).unpackList().bindList(infos, page.refresh())
 }

@@ -1,6 +1,6 @@
 package dsb.city.groups
 
-import base.network.http.Net
+import base.network.EthAccessor
 import dsb.model.GroupCity
 import dsb.f.api.CityApi
 import app.live.ListLive
@@ -17,7 +17,7 @@ class CityRepository(
      */
     fun observeGroups(): LiveBinder<List<GroupCity>> =
         bind(
-            Net.get<CityApi>().list()
+            EthAccessor.create<CityApi>().list()
                 .v(GroupCityMapper),
             cache
         )

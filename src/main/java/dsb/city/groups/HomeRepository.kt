@@ -17,7 +17,7 @@ import live.bindList
 class HomeRepository {
     val banners = ListLive<Form>()
     val msgHome = StatefulLive<MsgHome>()
-    fun loadMsgHome() = EthAccessor.get<MessageApi>().home().bind(msgHome)
+    fun loadMsgHome() = EthAccessor.create<MessageApi>().home().bind(msgHome)
     /**
      * Full screen width, unlike MeMapper, which subtracts both horizontal margins.
      */
@@ -29,7 +29,7 @@ class HomeRepository {
     /**
      * The response is flattened and typed by FormConverter before it reaches banners.
      */
-    fun loadBanners(city: String?, page: Page) = EthAccessor.get<CommonApi>().home(city, page.num).v(FormConverter(this)).bindList(banners, page.refresh())
+    fun loadBanners(city: String?, page: Page) = EthAccessor.create<CommonApi>().home(city, page.num).v(FormConverter(this)).bindList(banners, page.refresh())
     internal fun toBanner(form: Form) = Banner().apply {
         icon = form.icon
         title = form.title

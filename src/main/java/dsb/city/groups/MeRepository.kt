@@ -15,7 +15,7 @@ class MeRepository {
     val me = StatefulLive<Me>()
     val avatar = StringLive()
 
-    fun uploadAvatar(path: String) = EthAccessor.get<CommonApi>().uploadImage("avatar", path).bind(avatar)
+    fun uploadAvatar(path: String) = EthAccessor.create<CommonApi>().uploadImage("avatar", path).bind(avatar)
     init {
         // stores each uploaded avatar on the current user
         avatar.observe {
@@ -27,5 +27,5 @@ class MeRepository {
     /**
      * The city id is null when no city is selected.
      */
-    fun loadMe() = EthAccessor.get<MeApi>().getMyList(App.city()?.id).v(MeMapper).bind(me)
+    fun loadMe() = EthAccessor.create<MeApi>().getMyList(App.city()?.id).v(MeMapper).bind(me)
 }

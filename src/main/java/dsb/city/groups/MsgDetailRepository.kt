@@ -13,5 +13,5 @@ class MsgDetailRepository {
     /**
      * Details are fetched by page number and bound into details.
      */
-    fun loadDetails(page: Page) = EthAccessor.get<MessageApi>().detail(page.num).unpackList().bindList(details, page.refresh())
+    fun loadDetails(page: Page) = EthAccessor.create<MessageApi>().detail(page.num).unpackList().bindList(details, page.refresh())
 }

@@ -9,7 +9,7 @@ import app.view.state.LogoutState
 import app.view.state.StateFactory.Companion.createState
 import app.widget.toast
 import app.databinding.SmsService
-import base.network.EthHolder
+import base.network.EthAccessor
 import app.album.repo.LoginType
 import dsb.binding2.DialogLogoutConfirmBinding
 import dsb.f.api.UserApi
@@ -48,7 +48,7 @@ class LogoutDialog(
      * handling attach to that same request.
      */
     private val confirmButton = createState {
-        val request = EthHolder.get<SmsService>().sendSms(phone, LoginType.SNS.id)
+        val request = EthAccessor.create<SmsService>().sendSms(phone, LoginType.SNS.id)
             .toLive()
             .observe {
                 agreed.set(true)
@@ -59,7 +59,7 @@ class LogoutDialog(
 
     private val sendButton = createState {
         // Sends whatever value state holds when tapped, without checking it here.
-        val request = EthHolder.get<UserApi>().cancelUser(state.getValue())
+        val request = EthAccessor.create<UserApi>().cancelUser(state.getValue())
             .toLive()
             .observe {
                 // The toast and dismiss come before the callback, so the callback runs after the

@@ -3,7 +3,7 @@ package dsb.design.ui.activity
 import android.content.Intent
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import base.network.client.ServiceFactory
+import base.network.EthAccessor
 import com.google.gson.Gson
 import dsb.App
 import dsb.databinding.ActivityMainBinding
@@ -68,7 +68,7 @@ import vector.util.toast
         App.observers.register(this, TabSelectListener(this))
 
         UnreadBadge.refreshUnread()
-        ServiceFactory.get().create(CommonApi::class).checkVersion()
+        EthAccessor.create<CommonApi>().checkVersion()
             .toLive()
             .observe(this, AppUpdateDialog(this))
         // Handles a push carried by the launching intent. onNewIntent repeats this for intents

@@ -1,0 +1,6 @@
+package dsb.model
+
+/** How many system messages are unread. */
+class Unread {
+    var num: Int = 0
+}

@@ -1,0 +1,22 @@
+package live
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
+/**
+ * A MutableLiveData observed through a lambda. With no owner the observer stays for good
+ * (observeForever). A null [default] leaves the value unset, so observers first hear a real value.
+ */
+open class Live<T : Any?>(default: T? = null) : MutableLiveData<T>() {
+
+    init {
+        if (default != null) value = default
+    }
+
+    fun observe(owner: LifecycleOwner? = null, block: (T) -> Unit): Observer<T> {
+        val observer = Observer<T> { block(it) }
+        if (owner == null) observeForever(observer) else observe(owner, observer)
+        return observer
+    }
+}

@@ -1,0 +1,8 @@
+package net.welrolor
+
+/** The server's answer to one request, handed to the result converters. */
+class HttpResponse(val request: HttpRequest) {
+    var code: Int? = null
+    var body: ResponseBody2? = null
+    var error: Throwable? = null
+}
