@@ -14,6 +14,9 @@ open class Live<T : Any?>(default: T? = null) : MutableLiveData<T>() {
         if (default != null) value = default
     }
 
+    /** Sets the value (on the main thread), as the callers write it. */
+    fun set(value: T) = setValue(value)
+
     fun observe(owner: LifecycleOwner? = null, block: (T) -> Unit): Observer<T> {
         val observer = Observer<T> { block(it) }
         if (owner == null) observeForever(observer) else observe(owner, observer)

@@ -44,11 +44,11 @@ fun Activity.withAnim(@AnimRes inAnim: Int, @AnimRes outAnim: Int) {
  * Returns the receiver so calls chain, e.g. startActivity(X::class).withAnim(a, b).
  */
 fun Activity.startActivity(clz: KClass<*>, vararg extras: Bundle): Activity {
-    IntentLauncher.start(this, clz, *extras)
+    IntentLauncher.startWithHost(this, clz, *extras)
     return this
 }
 
 fun Activity.startActivity(intent: Intent, vararg extras: Bundle): Activity {
-    IntentLauncher.start(this, intent, *extras)
+    IntentLauncher.startWithHost(this, intent, *extras)
     return this
 }

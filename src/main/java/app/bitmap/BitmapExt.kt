@@ -20,7 +20,7 @@ import android.renderscript.ScriptIntrinsicBlur
 import androidx.annotation.FloatRange
 import androidx.annotation.IntRange
 import app.ui.AppContext
-import logging.Logger
+import log.Logger
 import java.io.BufferedOutputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -36,7 +36,7 @@ const val MAX_SIZE: Double = Int.MAX_VALUE.toDouble()
  * bitmap may not be this one.
  */
 fun Bitmap.applyCanvas(block: Canvas.() -> Unit): Bitmap {
-    val bitmap = if (this.isMutable) this else this.copy(this.config, true)
+    val bitmap = if (this.isMutable) this else this.copy(this.config!!, true)
     val canvas = Canvas(bitmap)
     canvas.enableAntialias()
     canvas.block()
@@ -202,7 +202,7 @@ fun Bitmap.compressToFile(toFile: File, @IntRange(from = 1L, to = 100L) quality:
 fun Bitmap.multiply(mask: Bitmap?, multiplyAlpha: Boolean = false): Bitmap {
     requireNotNull(mask) { "mask can not be null" }
     val maskSafe = mask!!
-    val image = if (isMutable) this else copy(config, true)
+    val image = if (isMutable) this else copy(config!!, true)
     val width = image.width
     val height = image.height
     // When sizes differ the caller's mask is recycled and must not be used afterwards.

@@ -1,6 +1,6 @@
 package app.bitmap
 
-import logging.Logger
+import log.Logger
 import java.io.Closeable
 import java.io.IOException
 

@@ -1,6 +1,6 @@
 package app.bitmap
 
-import logging.ErrorLogger
+import log.Logger
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
 
@@ -22,7 +22,7 @@ fun InputStream.string(): String {
             String(bytes).replace("\n", "")
         }
     } catch (e: Throwable) {
-        ErrorLogger.log(e)
+        Logger.log(e)
         null
     }
     // Any failure is logged and yields an empty string.

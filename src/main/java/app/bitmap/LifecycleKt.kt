@@ -31,7 +31,7 @@ infix fun <T> T?.runIfNotNull(block: () -> Unit) {
 
 fun runOnEmptyObservable(block: () -> Unit) {
     // The subscription is not kept, so the block cannot be cancelled once scheduled.
-    Observable.empty<Any>().mainThread().doOnComplete(block).subscribe()
+    Observable.empty<Any>().observeOnMain().doOnComplete(block).subscribe()
 }
 
 /**
@@ -54,7 +54,7 @@ inline fun <T1, T2, T3, R> ifAllNonNull3(v1: T1?, v2: T2?, v3: T3?, block: (T1, 
 }
 
 fun runOnIoThread(block: () -> Unit) {
-    Observable.empty<Any>().io().doOnComplete(block).subscribe()
+    Observable.empty<Any>().observeOnIo().doOnComplete(block).subscribe()
 }
 
 /**
@@ -64,7 +64,7 @@ fun runOnIoThread(block: () -> Unit) {
 fun runDelayedWhenAlive(delay: Long, timeUnit: TimeUnit, lifecycle: LifecycleOwner? = null, block: () -> Unit) {
     Observable.empty<Any>()
             .delay(delay, timeUnit)
-            .mainThread()
+            .observeOnMain()
             .doOnComplete { runUnlessDestroyed(lifecycle) { block() } }
             .subscribe()
 }
@@ -75,7 +75,7 @@ fun runDelayedWhenAlive(delay: Long, timeUnit: TimeUnit, lifecycle: LifecycleOwn
 fun runDelayed(delay: Long, timeUnit: TimeUnit, lifecycle: LifecycleOwner? = null, block: () -> Unit) {
     Observable.empty<Any>()
             .delay(delay, timeUnit)
-            .io()
+            .observeOnIo()
             .doOnComplete { runUnlessDestroyed(lifecycle) { block() } }
             .subscribe()
 }

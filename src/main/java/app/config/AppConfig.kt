@@ -3,9 +3,9 @@ package app.config
 import android.annotation.TargetApi
 import android.os.Build
 import android.view.View
-import androidx.annotation.k_2
-import androidx.annotation.m_2
-import androidx.annotation.q
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 import kotlin.reflect.KClass
 import vector.design.ui.decor.ErrorViewEx
 
@@ -26,13 +26,13 @@ class AppConfig private constructor() {
 
     }
 
-    @q
+    @DrawableRes
     var bgRes: Int = 0
 
-    @m_2
+    @ColorRes
     var bgColorRes: Int = 0
 
-    @k_2
+    @ColorInt
     var statusBarTextColor = 0
 
     var errorView: KClass<out ErrorViewEx>? = null

@@ -23,6 +23,12 @@ class KeyedList<K, E> : ArrayList<E>() {
         super.add(i, o1)
     }
 
+    operator fun set(o: K, o1: E) {
+        put(o, o1)
+    }
+
+    operator fun get(o: K): E? = getByKey(o)
+
     fun getByKey(o: K): E? {
         return this.index[o]
     }

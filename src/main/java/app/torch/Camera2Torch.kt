@@ -13,7 +13,7 @@ import android.os.PowerManager
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import app.bitmap.FeatureSupport
-import logging.Logger
+import log.Logger
 
 @TargetApi(23)
 class Camera2Torch(context: Context) : TorchController{

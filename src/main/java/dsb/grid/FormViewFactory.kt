@@ -2,7 +2,7 @@ package dsb.grid
 
 import android.widget.TextView
 
-import androidx.annotation.C
+import androidx.annotation.LayoutRes
 
 import app.binding.item.ItemBinding
 
@@ -21,7 +21,7 @@ import vector.network.image.NImageView
 object FormViewFactory {
     fun createView(
         form: Form,
-        @C layoutRes: Int,
+        @LayoutRes layoutRes: Int,
         layoutType: ItemBinding.LayoutType
     ): ItemBinding {
         val viewFactory = ItemBinding()

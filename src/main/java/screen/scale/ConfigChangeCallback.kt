@@ -14,7 +14,7 @@ class ConfigChangeCallback(
         private val metrics: DisplayMetrics
 ) : ComponentCallbacks {
 
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) {
         if (newConfig != null && newConfig.fontScale > 0) {
             ScreenFitter.appMetrics.scaledDensity = application.resources.displayMetrics.scaledDensity
         }

@@ -11,15 +11,15 @@ class FullScreenScale : BaseScale() {
         // In landscape, the reference sides are swapped. The smaller ratio keeps content inside
         // both axes, scaled by the device density.
         scale = if (Screen.size.width > Screen.size.height) {
-            (Screen.size.width.toFloat() / ScreenMetrics.getScreenHeight()).let {
-                val other = Screen.size.height.toFloat() / ScreenMetrics.getScreenWidth()
+            (Screen.size.width.toFloat() / ScreenMetrics.screenHeight).let {
+                val other = Screen.size.height.toFloat() / ScreenMetrics.screenWidth
                 if (it < other) it else other
-            }.times(ScreenMetrics.getDensity())
+            }.times(ScreenMetrics.density)
         } else {
-            (Screen.size.width.toFloat() / ScreenMetrics.getScreenWidth()).let {
-                val other = Screen.size.height.toFloat() / ScreenMetrics.getScreenHeight()
+            (Screen.size.width.toFloat() / ScreenMetrics.screenWidth).let {
+                val other = Screen.size.height.toFloat() / ScreenMetrics.screenHeight
                 if (it < other) it else other
-            }.times(ScreenMetrics.getDensity())
+            }.times(ScreenMetrics.density)
         }
     }
 

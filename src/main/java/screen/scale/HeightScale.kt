@@ -10,10 +10,10 @@ class HeightScale : BaseScale() {
     init {
         // In landscape, height is divided by ScreenWidth, pairing the short sides.
         scale = if (Screen.size.width > Screen.size.height) {
-            Screen.size.height.toFloat() / ScreenMetrics.getScreenWidth()
+            Screen.size.height.toFloat() / ScreenMetrics.screenWidth
         } else {
-            Screen.size.height.toFloat() / ScreenMetrics.getScreenHeight()
-        }.times(ScreenMetrics.getDensity())
+            Screen.size.height.toFloat() / ScreenMetrics.screenHeight
+        }.times(ScreenMetrics.density)
     }
 
 }

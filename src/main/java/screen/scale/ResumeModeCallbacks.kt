@@ -3,15 +3,15 @@ package screen.scale
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.bitmap.getAnnotation2
+import app.bitmap.getAnnotation
 
 class ResumeModeCallbacks : Application.ActivityLifecycleCallbacks {
 
-    override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
 
     }
 
-    override fun onActivityStarted(activity: Activity?) {
+    override fun onActivityStarted(activity: Activity) {
 
     }
 
@@ -19,9 +19,9 @@ class ResumeModeCallbacks : Application.ActivityLifecycleCallbacks {
      * Applied on every resume, not only creation, so each activity's display metrics are rewritten
      * with its own mode before it shows again.
      */
-    override fun onActivityResumed(activity: Activity?) {
+    override fun onActivityResumed(activity: Activity) {
         if (activity == null) return
-        val mode = getAnnotation2(activity, FitWithMode::class) {
+        val mode = activity.getAnnotation(FitWithMode::class) {
             ScreenFitter.fit(activity, it.value)
         }
         // Activities without a FitWithMode result fall back to the global ScreenMetrics.sizeMode.
@@ -30,19 +30,19 @@ class ResumeModeCallbacks : Application.ActivityLifecycleCallbacks {
         }
     }
 
-    override fun onActivityPaused(activity: Activity?) {
+    override fun onActivityPaused(activity: Activity) {
 
     }
 
-    override fun onActivityStopped(activity: Activity?) {
+    override fun onActivityStopped(activity: Activity) {
 
     }
 
-    override fun onActivitySaveInstanceState(activity: Activity?, outState: Bundle?) {
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
 
     }
 
-    override fun onActivityDestroyed(activity: Activity?) {
+    override fun onActivityDestroyed(activity: Activity) {
 
     }
 

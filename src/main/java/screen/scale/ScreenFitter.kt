@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.res.Resources
 import android.util.DisplayMetrics
-import androidx.appcompat.widget.Ja
+import androidx.appcompat.widget.VectorEnabledTintResources
 import androidx.collection.ArrayMap
 import app.config.ScreenMetrics
 import app.model.Screen
@@ -20,7 +20,7 @@ object ScreenFitter {
     private var callback: ResumeModeCallbacks? = null
 
     fun register(application: Application) {
-        appResources = Ja(application, application.resources)
+        appResources = VectorEnabledTintResources(application, application.resources)
         // Snapshot taken before any fit rewrites density. DEFAULT mode and the text-to-layout
         // ratio both come from these values.
         val metrics = application.resources.displayMetrics
@@ -63,11 +63,11 @@ object ScreenFitter {
         }
         val density = when (mode) {
             // Example: width 1080 px and getWidthDensity2() of 360 give density 3.0.
-            FitMode.WIDTH -> Screen.size.width.toFloat() / ScreenMetrics.getWidthDensity2()
-            FitMode.HEIGHT -> Screen.size.height.toFloat() / ScreenMetrics.getHeightDensity2()
+            FitMode.WIDTH -> Screen.size.width.toFloat() / ScreenMetrics.widthDensity
+            FitMode.HEIGHT -> Screen.size.height.toFloat() / ScreenMetrics.heightDensity
             FitMode.FULL_SCREEN -> {
-                val tempDensityW = Screen.size.width.toFloat() / ScreenMetrics.getWidthDensity2()
-                val tempDensityH = Screen.size.height.toFloat() / ScreenMetrics.getHeightDensity2()
+                val tempDensityW = Screen.size.width.toFloat() / ScreenMetrics.widthDensity
+                val tempDensityH = Screen.size.height.toFloat() / ScreenMetrics.heightDensity
                 // The smaller density keeps the design inside both axes.
                 if (tempDensityW < tempDensityH) tempDensityW else tempDensityH
             }

@@ -10,10 +10,10 @@ class WidthScale : BaseScale() {
     init {
         // In landscape, width is divided by ScreenHeight, pairing the long sides.
         scale = if (Screen.size.width > Screen.size.height) {
-            Screen.size.width.toFloat() / ScreenMetrics.getScreenHeight()
+            Screen.size.width.toFloat() / ScreenMetrics.screenHeight
         } else {
-            Screen.size.width.toFloat() / ScreenMetrics.getScreenWidth()
-        }.times(ScreenMetrics.getDensity())
+            Screen.size.width.toFloat() / ScreenMetrics.screenWidth
+        }.times(ScreenMetrics.density)
 
     }
 

@@ -10,7 +10,7 @@ import androidx.exifinterface.media.ExifInterface
 import app.PathSuffix
 import app.bitmap.calcSampleSize
 import app.bitmap.scale
-import logging.Logger
+import log.Logger
 
 object BitmapUtil {
 	fun decodeResource(context: Context, @DrawableRes resId: Int): Bitmap? {
@@ -145,7 +145,7 @@ object BitmapUtil {
 			}
 		} catch (e: Throwable) {
 			// Unreadable files are logged and reported as no rotation.
-			Logger.e(e)
+			Logger.error(e)
 		}
 		return ret
 	}

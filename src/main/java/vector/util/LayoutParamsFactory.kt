@@ -103,13 +103,13 @@ object LayoutParamsFactory {
         startToEnd: Int
     ): ConstraintLayout.LayoutParams {
         // Starts from MATCH_PARENT by MATCH_PARENT params, then copies the four arguments onto the
-        // params' fields v, z, y and C.
+        // params' fields topToTop, topToBottom, endToStart and startToEnd.
         return createConstraintLayoutParams().apply {
             val lp = this
-            lp.v = topToTop
-            lp.z = topToBottom
-            lp.y = endToStart
-            lp.C = startToEnd
+            lp.topToTop = topToTop
+            lp.topToBottom = topToBottom
+            lp.endToStart = endToStart
+            lp.startToEnd = startToEnd
         }
     }
 

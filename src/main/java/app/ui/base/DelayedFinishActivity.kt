@@ -1,6 +1,6 @@
 package app.ui.base
 
-import androidx.annotation.i_2
+import androidx.annotation.CallSuper
 import app.bitmap.runDelayed
 import java.util.concurrent.TimeUnit
 
@@ -16,7 +16,7 @@ abstract class DelayedFinishActivity : ContentActivity() {
         runDelayed(delayMillis, TimeUnit.MILLISECONDS, action = FinishAction(this))
     }
 
-    @i_2
+    @CallSuper
     override fun onContentCreated() {
         setBackAction(ViewClickAction(this))
     }

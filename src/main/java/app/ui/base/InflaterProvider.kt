@@ -2,7 +2,7 @@ package app.ui.base
 
 import android.view.LayoutInflater
 import app.bitmap.ContextUtils
-import app.bitmap.getAnnotation2
+import app.bitmap.getAnnotation
 import app.config.ScreenMetrics
 import screen.scale.FitWithMode
 
@@ -14,7 +14,7 @@ internal class InflaterProvider(
         var inflater = LayoutInflater.from(activity)
         // A themed context is cloned only when the activity's FitWithMode value is not the same
         // instance as ScreenMetrics.sizeMode; otherwise the plain inflater is returned.
-        activity.getAnnotation2(FitWithMode::class)
+        activity.getAnnotation(FitWithMode::class)
             ?.takeIf { it.value !== ScreenMetrics.sizeMode }
             ?.also {
                 val newContext = ContextUtils.createConfigurationContext(activity)

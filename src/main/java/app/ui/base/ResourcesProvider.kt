@@ -1,8 +1,8 @@
 package app.ui.base
 
 import android.content.res.Resources
-import androidx.appcompat.widget.Ja
-import app.bitmap.getAnnotation2
+import androidx.appcompat.widget.VectorEnabledTintResources
+import app.bitmap.getAnnotation
 import screen.scale.FitWithMode
 import screen.scale.ScreenFitter
 
@@ -13,8 +13,8 @@ internal class ResourcesProvider(
     override fun invoke(): Resources {
         // Without FitWithMode, the base resources are returned unchanged; with it, a new Ja over
         // them is fitted to the annotated value.
-        return activity.getAnnotation2(FitWithMode::class)?.run {
-            Ja(
+        return activity.getAnnotation(FitWithMode::class)?.run {
+            VectorEnabledTintResources(
                 activity,
                 activity.baseResources()
             ).also { ScreenFitter.fit(it, value) }

@@ -1,7 +1,7 @@
 package app.ui.base
 
 import android.content.Intent
-import app.bitmap.createViewModel
+import app.bitmap.getViewModel
 import vector.design.ui.decor.StateLayout
 import vector.design.viewModel.ViewModelEx
 
@@ -15,7 +15,7 @@ abstract class ViewModelActivity<VM : ViewModelEx> : ContentActivity() {
      * built.
      */
     final override fun createStateLayout(): StateLayout {
-        viewModel = createViewModel()
+        viewModel = getViewModel()
         lifecycle.addObserver(viewModel)
         return super.createStateLayout()
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.ui.AppContext
 import app.bitmap.BlockRunner
 import app.bitmap.Toaster
-import app.bitmap.ext.forEachChild
+import app.view.ext.forEachChild
 import app.live.LiveBinder
 import app.live.StatefulLive
 import app.ui.base.ContentActivity

@@ -6,5 +6,5 @@ import androidx.viewpager.widget.ViewPager
  * The block receives the index of the newly selected page.
  */
 fun ViewPager.onPageSelected(block: (position: Int) -> Unit) {
-	a(PageSelectedListener(block))
+	addOnPageChangeListener(PageSelectedListener(block))
 }

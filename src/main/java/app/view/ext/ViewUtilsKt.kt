@@ -7,8 +7,8 @@ import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
-import app.view.applyCanvas
-import app.view.runDelayed
+import app.bitmap.applyCanvas
+import app.bitmap.runDelayed
 import vector.util.DeviceUtils
 import vector.util.KeyboardUtils
 import java.util.ArrayDeque
@@ -150,7 +150,7 @@ inline fun <reified T : View> View.findAll(): List<T> {
  */
 fun View.doOnLayout(action: (View) -> Unit) =
 	if (ViewCompat.isLaidOut(this) && !isLayoutRequested) action(this)
-	else addOnLayoutChangeListener(DoOnLayoutListener(action))
+	else addOnLayoutChangeListener(DoOnNextLayoutListener(action))
 
 fun View.setHeight(height: Int) {
 	layoutParams?.apply {

@@ -34,4 +34,12 @@ interface CommonApi {
 
     @Post("v4/device/VersionUpdate")
     fun checkVersion(): Observable<AppUpdate>
+
+    /** A new id for this device (CommonService DEVICE_ID). */
+    @Post("v4/device/deviceId")
+    fun deviceId(): Observable<String>
+
+    /** Ties the push registration id to this device (CommonService UPLOAD_JPUSH_ID). */
+    @Post("v4/device/bindJPush")
+    fun bindJPush(@Query("jpush_id") jpushId: String?): Observable<String>
 }

@@ -2,7 +2,7 @@ package dsb.design.ui.activity
 
 import androidx.databinding.ViewDataBinding
 import dsb.AppPrefs
-import dsb.databinding.ActivitySplashBinding
+import dsb.binding2.SplashBinding as ActivitySplashBinding
 import dsb.model.GpsCity
 import inject.annotation.creator.Creator
 import inject.annotation.creator.Param
@@ -10,7 +10,7 @@ import lib.base.serv.CommonService
 import lib.base.serv.CommonServiceCreator
 import support.account.AccountStore
 import vector.design.ui.activity.SplashActivityEx
-import vector.ext.startActivityClass
+import app.bitmap.startActivity as startActivityClass
 
 @Creator
 class SplashActivity : SplashActivityEx() {

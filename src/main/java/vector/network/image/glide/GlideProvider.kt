@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import androidx.annotation.q
+import androidx.annotation.DrawableRes
 import c.a.a.g.a.r
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.MultiTransformation
@@ -40,7 +40,7 @@ class GlideProvider : Provider {
     private var bytes: ByteArray? = null
     private var bitmap: Bitmap? = null
     private var path: String? = null
-    @q private var res: Int = 0
+    @DrawableRes private var res: Int = 0
 
     /**
      * Must be set through init() before clear() or load(), or the lateinit access throws.
@@ -82,7 +82,7 @@ class GlideProvider : Provider {
         return this
     }
 
-    override fun res(@q id: Int): Provider {
+    override fun res(@DrawableRes id: Int): Provider {
         this.res = id
         this.bytes = null
         path = null

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
-import androidx.annotation.q
+import androidx.annotation.DrawableRes
 import app.ui.AppContext
 import app.bitmap.applyCanvas
 import app.bitmap.resize
@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import java.security.MessageDigest
 import vector.util.BitmapUtil
 
-class ResourceMaskTransformation(@q val resId: Int) : AlphaSafeBitmapTransformation() {
+class ResourceMaskTransformation(@DrawableRes val resId: Int) : AlphaSafeBitmapTransformation() {
 
     companion object {
         private const val VERSION = 1

@@ -1,0 +1,8 @@
+package app.view.ext
+
+import android.view.View
+
+/** Hands a view's focus changes to a (hasFocus) block. */
+internal class CircleDrawer(private val block: (hasFocus: Boolean) -> Unit) : View.OnFocusChangeListener {
+    override fun onFocusChange(v: View, hasFocus: Boolean) = block(hasFocus)
+}
