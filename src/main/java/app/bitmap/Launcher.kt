@@ -38,7 +38,7 @@ class Launcher private constructor(
         return this
     }
 
-    fun share(block: ShareElement.() -> Unit): Launcher {
+    fun share(block: SharedElementList.() -> Unit): Launcher {
         anim = Share(block)
         return this
     }
@@ -75,14 +75,14 @@ class Launcher private constructor(
                 }
                 is Share -> {
                     // The share block runs here, at launch time, not when share() is called.
-                    val element = ShareElement().apply {
+                    val element = SharedElementList().apply {
                         (anim as Share).block(this)
                     }
                     intent.putExtra(SHARE_KEY, element)
                     val activity = getActivity(host) ?: return
                     options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                         activity,
-                        *element.pairs.toTypedArray()
+                        *element.sharedElements.toTypedArray()
                     )
                 }
                 else -> return
@@ -113,7 +113,7 @@ class Launcher private constructor(
 
     class Slide(val gravity: Int = Gravity.BOTTOM) : Anim
 
-    class Share(val block: ShareElement.() -> Unit) : Anim
+    class Share(val block: SharedElementList.() -> Unit) : Anim
 
     companion object {
         private const val FADE_KEY = "android:activity.anim.fade"

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.layout.ActivityBaseAlbumBindingImpl;
 import app.databinding.layout.DialogSourcePickBindingImpl;
 import app.databinding.layout.LayoutItemAlbumBindingImpl;
-import app.databinding.layout.LayoutItemTestBindingImpl;
 
 import app.ui.DialogDataBinderMapper;
 
@@ -35,7 +34,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEM_ALBUM = 3;
 
-  private static final int LAYOUT_ITEM_TEST = 4;
 
   private static final SparseIntArray sLayoutId_low_MapDecorator = new SparseIntArray(4);
 
@@ -46,7 +44,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     sLayoutId_low_MapDecorator.put(R.layout.layout_item_album, LAYOUT_ITEM_ALBUM);
 
-    sLayoutId_low_MapDecorator.put(R.layout.layout_item_test, LAYOUT_ITEM_TEST);
 
   }
 
@@ -78,12 +75,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutItemAlbumBindingImpl(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_item_album is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEM_TEST: {
-          if ("layout/layout_item_test_0".equals(tag)) {
-            return new LayoutItemTestBindingImpl(mapperComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_item_test is invalid. Received: " + tag);
         }
       }
     }
@@ -127,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // Bindings outside this module's four layouts are looked up through these two mappers.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    result.add(new androidx.databinding.b.a.c_2());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new DialogDataBinderMapper());
     return result;
   }
@@ -145,7 +136,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LAYOUT_PATH_IDS.put("layout/activity_base_album_0", R.layout.activity_base_album);
       LAYOUT_PATH_IDS.put("layout/dialog_source_pick_0", R.layout.dialog_source_pick);
       LAYOUT_PATH_IDS.put("layout/layout_item_album_0", R.layout.layout_item_album);
-      LAYOUT_PATH_IDS.put("layout/layout_item_test_0", R.layout.layout_item_test);
     }
   }
 

@@ -22,11 +22,11 @@ import androidx.lifecycle.LifecycleRegistry
 
 import app.DialogCallbacks
 import app.R
-import app.bitmap.findSuperClass
-import app.bitmap.setHeight
-import app.bitmap.setMode
-import app.bitmap.setWidth
-import app.bitmap.unwrap
+import app.bitmap.applySizeMode
+import app.bitmap.copyContext
+import app.bitmap.getAnnotation
+import app.bitmap.height
+import app.bitmap.width
 import app.config.ScreenMetrics
 import screen.scale.FitWithMode
 
@@ -47,7 +47,7 @@ abstract class BaseDialog(
     // Uses a context switched to the dialog's declared FitWithMode when it differs from the current size mode
     val layoutInflater: LayoutInflater by lazy {
 
-        val fitWithMode = this@BaseDialog.findSuperClass(FitWithMode::class)
+        val fitWithMode = this@BaseDialog.getAnnotation(FitWithMode::class)
 
         val baseInflater = LayoutInflater.from(context)
 
@@ -55,8 +55,8 @@ abstract class BaseDialog(
         if (fitWithMode == null || fitWithMode.value == ScreenMetrics.sizeMode){
             baseInflater
         }else{
-            val modeContext = context.unwrap()
-            modeContext.setMode(fitWithMode.value)
+            val modeContext = context.copyContext()
+            modeContext.applySizeMode(fitWithMode.value)
             baseInflater.cloneInContext(modeContext)
         }
     }
@@ -99,14 +99,14 @@ abstract class BaseDialog(
 
         // A Dialog holds one show listener, so setOnShowCallback replaces this one.
         dialog.setOnShowListener {
-            this@BaseDialog.lifecycleRegistry.b(
+            this@BaseDialog.lifecycleRegistry.currentState = (
                 Lifecycle.State.STARTED
             )
         }
 
         // The registry call runs before the optional callback stored by setOnDismissCallback.
         dialog.setOnDismissListener {
-            this@BaseDialog.lifecycleRegistry.b(
+            this@BaseDialog.lifecycleRegistry.currentState = (
                 Lifecycle.State.DESTROYED
             )
             this@BaseDialog.dismissListener?.onDismiss(it)
@@ -116,11 +116,11 @@ abstract class BaseDialog(
 
             // -1 is MATCH_PARENT, and it is also applied to the window.
             if(layoutParams?.width == -1){
-                dialog.window?.setWidth( -1 )
+                dialog.window?.width = -1
             }
 
             if(layoutParams?.height == -1){
-                dialog.window?.setHeight( -1 )
+                dialog.window?.height = -1
             }
         }
 

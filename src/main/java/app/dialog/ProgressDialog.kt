@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 
 import app.R
 import app.bitmap.delegate.bindView
-import app.databinding.LayoutDialogLoadingBinding
+import app.ui.dialog.DialogLoadingBinding as LayoutDialogLoadingBinding
 
 import vector.util.LayoutParamsFactory
 import vector.view.ProgressView

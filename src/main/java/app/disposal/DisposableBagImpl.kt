@@ -1,6 +1,6 @@
 package app.disposal
 
-import e.a.c.c_2
+import io.reactivex.disposables.Disposable
 
 class DisposableBagImpl : DisposableBag {
 
@@ -9,7 +9,7 @@ class DisposableBagImpl : DisposableBag {
      */
     private val disposables by lazy(DisposableListFactory.instance)
 
-    override fun c_2.disposeBy(bag: DisposableBag) {
+    override fun Disposable.disposeBy(bag: DisposableBag) {
         disposables += this
     }
 

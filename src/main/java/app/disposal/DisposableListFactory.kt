@@ -1,11 +1,11 @@
 package app.disposal
 
-import e.a.c.c_2
+import io.reactivex.disposables.Disposable
 
 internal object DisposableListFactory {
 
     /**
      * Each call returns a new empty list, so bags never share storage.
      */
-    val instance: () -> MutableList<c_2> = { mutableListOf() }
+    val instance: () -> MutableList<Disposable> = { mutableListOf() }
 }

@@ -8,8 +8,8 @@ import app.binding.item.ItemBinding
 
 import dsb.Bus
 import dsb.R
-import dsb.util.ensureSignedIn
-import dsb.util.withWebParams
+import app.ui.helpers.ensureSignedIn
+import app.ui.helpers.withWebParams
 
 import lib.base.model.Form
 
@@ -29,7 +29,7 @@ object FormViewFactory {
         viewFactory.setLayoutType(layoutType)
         // The lambda captures form, so icon and title are read each time a view binds.
         viewFactory.setBind {
-            it.findViewById<NImageView>(R.id.form_grid_layout_iv).load(form.icon).show()
+            it.findViewById<NImageView>(R.id.form_grid_layout_iv).load(form.icon).load()
             val tv = it.findViewById<TextView>(R.id.form_grid_layout_tv)
             tv.text = form.title
         }

@@ -5,7 +5,7 @@ import base.network.EthAccessor
 import dsb.App
 import dsb.f.api.MessageApi
 
-import live.bind
+import app.live.bind
 
 object UnreadBadge {
     /**

@@ -24,7 +24,7 @@ object BitmapUtil {
 		// Only API 22 and above draw the drawable; older versions fall back to plain resource
 		// decoding.
 		return if (Build.VERSION.SDK_INT > 21) {
-			val drawable = context.getDrawable(resId)
+			val drawable = context.getDrawable(resId)!!
 			// Drawn at intrinsic size; a drawable without one reports -1, and createBitmap throws.
 			val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
 			val canvas = Canvas(bitmap)

@@ -2,8 +2,8 @@ package app.album.repo
 
 import android.provider.MediaStore.Images.Media
 import app.live.LiveBinder
-import eth.NLiveList
-import eth.bind
+import app.live.ListLive as NLiveList
+import app.live.bind
 import io.reactivex.Observable
 import lib.base.model.Album
 import app.ui.AppContext

@@ -5,9 +5,8 @@ import base.network.EthAccessor
 import app.live.LiveBinder
 import app.live.LiveSource
 import app.live.StatefulLive
-import eth.bind
-import eth.toLive
-import extensions.observe
+import app.live.bind
+import app.live.toLive
 import lib.base.model.User
 
 class UserRepo {

@@ -13,7 +13,7 @@ abstract class DelayedFinishActivity : ContentActivity() {
         get() = 800L
 
     internal fun postFinish() {
-        runDelayed(delayMillis, TimeUnit.MILLISECONDS, action = FinishAction(this))
+        runDelayed(delayMillis, TimeUnit.MILLISECONDS, block = FinishAction(this))
     }
 
     @CallSuper

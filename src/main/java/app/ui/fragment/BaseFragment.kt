@@ -1,6 +1,6 @@
 package app.ui.fragment
 
-import a.h.o.M
+import androidx.core.view.ViewCompat
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import app.analytics.Analytics
 import app.bitmap.applySizeMode
 import app.bitmap.copyContext
-import app.bitmap.findAnnotation
+import app.bitmap.getAnnotation
 import app.bitmap.getLayoutInflater
 import app.config.BarStyle
 import app.config.ScreenMetrics
@@ -21,8 +21,9 @@ import app.disposal.DisposableBag
 import app.disposal.DisposableBagImpl
 import screen.scale.FitWithMode
 import app.ui.base.BaseView
-import e.a.c.c_2
-import vector.design.ui.decor.DecorView
+import io.reactivex.disposables.Disposable
+import screen.scale.FitMode
+import vector.design.ui.decor.StateLayout as DecorView
 import vector.design.ui.decor.ViewState
 import vector.design.ui.nav.NavBar
 import vector.util.FragmentUtils
@@ -52,7 +53,7 @@ abstract class BaseFragment : Fragment(), BaseView, DisposableBag {
         set(value) {
             // Null is ignored and the previous state is kept. decorView must already be created.
             if (value != null) {
-                decorView.setViewState(value)
+                decorView.viewState = value
                 field = value
             }
         }
@@ -87,7 +88,7 @@ abstract class BaseFragment : Fragment(), BaseView, DisposableBag {
     private fun setupDecorView() {
         decorView = createDecorView()
         // Tapping the error view acts as a back press.
-        decorView.setErrorClickListener(View.OnClickListener { onBackPressed() })
+        decorView.errorClickListener = View.OnClickListener { onBackPressed() }
     }
 
     override fun setBackground(background: Drawable) {
@@ -165,7 +166,7 @@ abstract class BaseFragment : Fragment(), BaseView, DisposableBag {
     override fun onDestroy() {
         super.onDestroy()
         // Disposed in onDestroy, not onDestroyView, so subscriptions live as long as the fragment.
-        dispose2()
+        dispose()
     }
 
     protected open fun onBackPressed() {
@@ -193,7 +194,7 @@ abstract class BaseFragment : Fragment(), BaseView, DisposableBag {
 
     override fun onPause() {
         super.onPause()
-        Analytics.instance.onPagePause(context, classTag)
+        context?.let { Analytics.pageEnd(it, classTag ?: "") }
     }
 
     override fun onResume() {
@@ -201,7 +202,7 @@ abstract class BaseFragment : Fragment(), BaseView, DisposableBag {
         // host != null ensures the fragment is still attached before showing.
         if (isLoaded && host != null && !contentShown) onFirstShow()
 
-        Analytics.instance.onPageResume(context, classTag)
+        Analytics.onPageResume(context, classTag ?: "")
     }
 
     override fun startActivityForResult(intent: Intent, requestCode: Int) {
@@ -216,12 +217,12 @@ abstract class BaseFragment : Fragment(), BaseView, DisposableBag {
         super<BaseView>.setIcon(iconRes)
     }
 
-    override fun c_2.disposeBy(bag: DisposableBag) {
+    override fun Disposable.disposeBy(bag: DisposableBag) {
         with(disposables) { this@disposeBy.disposeBy(bag) }
     }
 
-    override fun dispose2() {
-        disposables.dispose2()
+    override fun dispose() {
+        disposables.dispose()
     }
 
     fun doOnPreDraw(action: (View) -> Unit) {
@@ -238,7 +239,7 @@ abstract class BaseFragment : Fragment(), BaseView, DisposableBag {
         val view = decorView
         // Runs at once when laid out with no pending layout. Otherwise it waits for the next
         // layout, once.
-        if (M.ka(view) && !view.isLayoutRequested) {
+        if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested) {
             action(view)
         } else {
             view.addOnLayoutChangeListener(OnceLayoutChangeListener(action))
@@ -254,8 +255,8 @@ abstract class BaseFragment : Fragment(), BaseView, DisposableBag {
     private fun applyOverrideContext(context: Context?) {
         if (context == null) return
         var resultCtx: Context = context
-        val annotation = this.findAnnotation(FitWithMode::class)
-        val modeInAnn: Int? = annotation?.value
+        val annotation = this.getAnnotation(FitWithMode::class)
+        val modeInAnn: FitMode? = annotation?.value
         if (modeInAnn != null && ScreenMetrics.sizeMode != modeInAnn) {
             resultCtx = resultCtx.copyContext()
             resultCtx.applySizeMode(modeInAnn)

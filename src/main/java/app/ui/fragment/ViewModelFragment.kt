@@ -2,7 +2,7 @@ package app.ui.fragment
 
 import android.content.Intent
 import app.bitmap.getViewModel
-import vector.design.ui.decor.DecorView
+import vector.design.ui.decor.StateLayout as DecorView
 import vector.design.viewModel.ViewModelEx
 
 abstract class ViewModelFragment<VM : ViewModelEx> : BaseFragment() {
@@ -14,7 +14,7 @@ abstract class ViewModelFragment<VM : ViewModelEx> : BaseFragment() {
      */
     final override fun createDecorView(): DecorView {
         viewModel = this.getViewModel()
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
         return super.createDecorView()
     }
 

@@ -2,7 +2,7 @@ package app.ui.helpers
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import auth.store.LoginStore
+import support.account.AccountStore
 import dsb.design.ui.activity.SignInActivity
 import rom.permission.PermissionHelper
 import vector.util.IntentLauncher
@@ -52,7 +52,7 @@ fun <T : Activity> T.checkPermissions(
  * Returns true only when logged in; otherwise opens sign-in and returns false.
  */
 fun ensureSignedIn(): Boolean {
-    return if (LoginStore.isLoggedIn()) {
+    return if (AccountStore.isLoggedIn()) {
         true
     }
     else {

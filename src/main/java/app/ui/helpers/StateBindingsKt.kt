@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import app.ui.AppContext
 import app.bitmap.BlockRunner
-import app.bitmap.Toaster
+import app.bitmap.ToastHelper as Toaster
 import app.view.ext.forEachChild
 import app.live.LiveBinder
 import app.live.StatefulLive
@@ -25,6 +25,8 @@ fun <T> LiveBinder<T>.withToast(): LiveBinder<T> {
     }
     return this
 }
+fun <T> withToast(binder: LiveBinder<T>): LiveBinder<T> = binder.withToast()
+
 fun <T> LiveBinder<T>.withLoading(context: Context?): LiveBinder<T> {
     // Without a context no dialog is created and the binder is returned unchanged.
     if (context == null) {
@@ -78,6 +80,11 @@ fun <T> LiveBinder<T>.withListState(
 
   return this
 }
+
+fun <T> withListState(binder: LiveBinder<T>, owner: LifecycleOwner, view: Scrollable<*>): LiveBinder<T> =
+  binder.withListState(owner, view)
+
+fun <T> withViewState(binder: LiveBinder<T>, act: ContentActivity): LiveBinder<T> = binder.withViewState(act)
 
 fun <T> LiveBinder<T>.withViewState(act: ContentActivity): LiveBinder<T> {
   observeState(act) {

@@ -7,7 +7,7 @@ import dsb.model.unpackList
 import dsb.f.api.InfoApi
 import lib.base.model.Page
 import app.live.ListLive
-import live.bindList
+import app.live.bindList
 
 class CategoryRepository {
     val infos = ListLive<Info>()

@@ -5,7 +5,7 @@ import dsb.model.GroupCity
 import dsb.f.api.CityApi
 import app.live.ListLive
 import app.live.LiveBinder
-import live.bind
+import app.live.bind
 
 class CityRepository(
 ) {

@@ -11,8 +11,8 @@ import lib.base.model.Form
 import lib.base.model.Page
 import app.live.ListLive
 import app.live.StatefulLive
-import live.bind
-import live.bindList
+import app.live.bind
+import app.live.bindList
 
 class HomeRepository {
     val banners = ListLive<Form>()

@@ -9,7 +9,7 @@ import ext.observe
 import lib.base.model.User
 import app.live.StatefulLive
 import app.live.StringLive
-import live.bind
+import app.live.bind
 
 class MeRepository {
     val me = StatefulLive<Me>()

@@ -4,7 +4,7 @@ import base.network.EthAccessor
 import dsb.model.Msg
 import dsb.f.api.MessageApi
 import app.live.ListLive
-import live.bindList
+import app.live.bindList
 
 class MessageRepository {
     val messages = ListLive<Msg>()

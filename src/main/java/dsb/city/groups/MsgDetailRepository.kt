@@ -6,7 +6,7 @@ import dsb.model.unpackList
 import dsb.f.api.MessageApi
 import lib.base.model.Page
 import app.live.ListLive
-import live.bindList
+import app.live.bindList
 
 class MsgDetailRepository {
     val details=ListLive<MsgDetail>()

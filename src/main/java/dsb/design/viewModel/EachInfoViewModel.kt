@@ -1,6 +1,6 @@
 package dsb.design.viewModel
 
-import dsb.design.repo.InfoRepo
+import dsb.city.groups.CategoryRepository as InfoRepo
 import lib.base.model.Page
 import vector.design.ui.plugin.LoadMore
 import vector.design.viewModel.ViewModelEx

@@ -1,8 +1,8 @@
 package dsb.design.viewModel
 
-import dsb.design.repo.HomeRepo
+import dsb.city.groups.HomeRepository as HomeRepo
 import lib.base.model.Page
-import live.LiveString
+import app.live.StringLive as LiveString
 import vector.design.ui.plugin.LoadMore
 import vector.design.viewModel.ViewModelEx
 

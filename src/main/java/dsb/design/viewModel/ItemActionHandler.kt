@@ -1,7 +1,7 @@
 package dsb.design.viewModel
 
 import app.live.ApiError
-import vector.util.toast
+import app.bitmap.showText as toast
 
 /**
  * Shows an ApiError's message as a toast and nothing else.

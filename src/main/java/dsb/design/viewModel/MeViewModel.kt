@@ -2,14 +2,13 @@ package dsb.design.viewModel
 
 import android.app.Activity
 import android.content.Intent
-import dsb.design.repo.MeRepo
+import dsb.city.groups.MeRepository as MeRepo
 import lib.base.isLogin
 import lib.base.model.Form
 import lib.base.model.User
-import live.LiveBool
-import live.LiveList
-import live.LiveString
-import live.observe
+import app.live.BooleanLive as LiveBool
+import app.live.ListLive as LiveList
+import app.live.StringLive as LiveString
 import vector.databinding.adapter.GridLayoutSet
 import vector.design.viewModel.ViewModelEx
 

@@ -1,6 +1,6 @@
 package dsb.design.viewModel
 
-import dsb.design.repo.MsgRepo
+import dsb.city.groups.MessageRepository as MsgRepo
 import dsb.model.MsgType
 import vector.design.viewModel.ViewModelEx
 

@@ -1,7 +1,7 @@
 package dsb.design.viewModel
 
 import app.album.repo.UserRepo
-import live.LiveString
+import app.live.StringLive as LiveString
 import vector.databinding.onBind.OnClickBindings
 import vector.design.viewModel.ViewModelEx
 

@@ -5,8 +5,8 @@ import app.ui.base.adapter.BindingPagerAdapter
 import dsb.R
 import dsb.Bus
 import dsb.model.Banner
-import dsb.util.ensureSignedIn
-import dsb.util.withWebParams
+import app.ui.helpers.ensureSignedIn
+import app.ui.helpers.withWebParams
 
 /**
  * View type 30 uses a form layout and 31 an item layout. Every other type, including the default
@@ -43,7 +43,7 @@ class BannerAdapter : BindingPagerAdapter<Banner>() {
             if (!ensureSignedIn()) return
         }
 
-        Bus.getInstance().navigate(
+        Bus.instance.navigate(
             2,
             item.url?.let { withWebParams(it) }
         )

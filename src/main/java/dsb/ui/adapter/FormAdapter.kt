@@ -4,8 +4,8 @@ import androidx.databinding.ViewDataBinding
 import app.pager.BindingMultiAdapter
 import dsb.R
 import dsb.Bus
-import dsb.util.ensureSignedIn
-import dsb.util.withWebParams
+import app.ui.helpers.ensureSignedIn
+import app.ui.helpers.withWebParams
 import lib.base.model.Form
 import vector.util.BitmapDecoder
 
@@ -41,7 +41,7 @@ class FormAdapter : BindingMultiAdapter<Form>() {
         if (item.needLogin) {
             if (!ensureSignedIn()) return
         }
-        Bus.getInstance().navigate(
+        Bus.instance.navigate(
             2,
             item.url?.let { withWebParams(it) }
         )

@@ -19,7 +19,7 @@ class TipAdapter : BindingPagerAdapter<Int>() {
     }
 
     fun showTip() {
-        Bus.getInstance().navigate(4)
+        Bus.instance.navigate(4)
     }
 
 

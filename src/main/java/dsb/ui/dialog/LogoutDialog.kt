@@ -7,19 +7,18 @@ import androidx.databinding.ViewDataBinding
 import app.dialog.BaseDialog
 import app.view.state.LogoutState
 import app.view.state.StateFactory.Companion.createState
-import app.widget.toast
+import app.bitmap.showText as toast
 import app.databinding.SmsService
 import base.network.EthAccessor
 import app.album.repo.LoginType
 import dsb.binding2.DialogLogoutConfirmBinding
 import dsb.f.api.UserApi
-import dsb.util.withLoading
-import dsb.util.withToast
-import live.observe
-import live.toLive
+import app.ui.helpers.withLoading
+import app.ui.helpers.withToast
+import app.live.toLive
 import observable.BooleanField
 import observable.EventSource
-import vector.util.createMarginLayoutParams
+import vector.util.LayoutParamsFactory.createMarginLayoutParams
 
 /**
  * Cancelling the account takes two steps. First an SMS is sent to the phone, then cancelUser is

@@ -1,7 +1,7 @@
 package dsb.design.ui.activity
 
-import dsb.util.addBackIcon
-import dsb.util.withViewState
+import app.ui.helpers.addBackIcon
+import app.ui.helpers.withViewState
 import app.album.ui.picker.BaseAlbumActivity
 import lib.base.design.ui.viewModel.AlbumViewModel
 

@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import dsb.model.AppUpdate
 
 internal class AppUpdateDialog(
-        private val activity: MainActivity) : (AppUpdate) -> Unit {
+        internal val activity: MainActivity) : (AppUpdate) -> Unit {
   override fun invoke(it: AppUpdate) {
     AlertDialog.Builder(activity).setCancelable(false).setTitle(it.title).setMessage(it.notes)
         .setPositiveButton("立即更新", ClearCacheDialogListener(this))

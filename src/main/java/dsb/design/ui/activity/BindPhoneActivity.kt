@@ -3,7 +3,7 @@ package dsb.design.ui.activity
 import androidx.databinding.ViewDataBinding
 import dsb.binding2.ActivityBindPhoneBinding
 import dsb.design.viewModel.BindPhoneViewModel
-import dsb.util.addBackIcon
+import app.ui.helpers.addBackIcon
 import inject.annotation.creator.Creator
 import inject.annotation.creator.Extra
 import vector.databinding.onBind.OnClickBinding

@@ -1,8 +1,8 @@
 package dsb.design.ui.activity
 
 import android.view.View
-import dsb.ext.withLoading
-import dsb.ext.withToast
+import app.ui.helpers.withLoading
+import app.ui.helpers.withToast
 
 internal class BindPhoneClickListener(private val activity: BindPhoneActivity) : (View) -> Unit {
     override fun invoke(it: View) {

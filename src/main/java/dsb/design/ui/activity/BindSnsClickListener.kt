@@ -2,8 +2,8 @@ package dsb.design.ui.activity
 
 import android.view.View
 import dsb.design.viewModel.BindPhoneViewModel
-import dsb.ext.withLoading
-import dsb.ext.withToast
+import app.ui.helpers.withLoading
+import app.ui.helpers.withToast
 import app.album.repo.LoginType
 
 internal class BindSnsClickListener(internal val model: BindPhoneViewModel, private val activity: BindPhoneActivity) : (View) -> Unit {

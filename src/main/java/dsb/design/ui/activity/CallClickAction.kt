@@ -1,10 +1,9 @@
 package dsb.design.ui.activity
 
 import android.view.View
-import dsb.util.withLoading
-import dsb.util.withToast
+import app.ui.helpers.withLoading
+import app.ui.helpers.withToast
 import app.album.repo.LoginType
-import live.observe
 
 internal class CallClickAction(val activity: SignInActivity) {
     fun onCallClick(view: View) {

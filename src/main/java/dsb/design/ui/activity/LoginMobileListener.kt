@@ -1,6 +1,6 @@
 package dsb.design.ui.activity
 
-import event.router.Router
+import rx.bus.Router
 import lib.base.model.User
 import support.udesk.UdeskHelper
 

@@ -2,8 +2,8 @@ package dsb.design.ui.activity
 
 import android.app.Activity
 import androidx.databinding.ViewDataBinding
-import dsb.databinding.ActivityLogoutBinding
-import dsb.util.addBackIcon
+import dsb.binding2.LogoutActivityBinding as ActivityLogoutBinding
+import app.ui.helpers.addBackIcon
 import lib.base.model.User
 import vector.databinding.onBind.OnClickBinding
 import vector.databinding.onBind.OnClickBindingFactory

@@ -6,14 +6,14 @@ import androidx.fragment.app.Fragment
 import base.network.EthAccessor
 import com.google.gson.Gson
 import dsb.App
-import dsb.databinding.ActivityMainBinding
+import dsb.binding2.MainActivityBinding as ActivityMainBinding
 import dsb.design.ui.frag.HomeFragment
 import dsb.design.ui.frag.InfoFragment
 import dsb.design.ui.frag.MeFragment
 import dsb.design.ui.frag.MsgFragment
 import dsb.Bus
-import dsb.ext.checkPermissions
-import dsb.ext.ensureSignedIn
+import app.ui.helpers.checkPermissions
+import app.ui.helpers.ensureSignedIn
 import dsb.grid.UnreadBadge
 import dsb.model.GpsCity
 import dsb.model.Push
@@ -21,12 +21,12 @@ import dsb.f.api.CommonApi
 import dsb.serv.LocationServ
 import inject.annotation.creator.Arg
 import inject.annotation.creator.Creator
-import live.LiveInt
-import reactive.toLive
+import app.live.IntegerLive as LiveInt
+import app.live.toLive
 import vector.databinding.onBind.factory.Bindings
 import vector.design.ui.activity.SimpleActivityEx
 import vector.util.launchService
-import vector.util.toast
+import app.bitmap.showText as toast
 
 @Creator class MainActivity : SimpleActivityEx() {
 
@@ -64,7 +64,7 @@ import vector.util.toast
         checkPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION)
         launchService(this, LocationServ::class)
 
-        Bus.get().bind(this).types(1).subscribe(LoginMobileListener)
+        Bus.instance.bind(this).types(1).subscribe(LoginMobileListener)
         App.observers.register(this, TabSelectListener(this))
 
         UnreadBadge.refreshUnread()
@@ -92,7 +92,7 @@ import vector.util.toast
         // activity.
         GpsCity.clear()
         App.mainActivity = null
-        Bus.release()
+        Bus.reset()
         enableExit = false
         App.observers.unregister(this)
     }

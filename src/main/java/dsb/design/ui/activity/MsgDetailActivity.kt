@@ -2,11 +2,11 @@ package dsb.design.ui.activity
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DividerItemDecoration
-import dsb.databinding.ActivityMsgDetailBinding
-import dsb.design.repo.MsgDetailRepo
+import dsb.binding2.MsgDetailActivityBinding as ActivityMsgDetailBinding
+import dsb.city.groups.MsgDetailRepository as MsgDetailRepo
 import dsb.ui.adapter.MsgDetailAdapter
-import dsb.ext.addBackIcon
-import dsb.ext.withViewState
+import app.ui.helpers.addBackIcon
+import app.ui.helpers.withViewState
 import lib.base.model.Page
 import vector.databinding.onBind.factory.ItemBindings
 import vector.databinding.onBind.factory.ListBindings

@@ -1,6 +1,6 @@
 package dsb.design.ui.activity
 
-import dsb.helpers.withListState
+import app.ui.helpers.withListState
 import vector.view.scrollable.Scrollable
 
 internal class MsgDetailRefresh(

@@ -2,11 +2,11 @@ package dsb.design.ui.activity
 
 import androidx.databinding.ViewDataBinding
 import dsb.R
-import dsb.databinding.ActivityNewTipBinding
-import dsb.design.ui.adapter.NewTipAdapter
+import dsb.binding2.NewTipActivityBinding as ActivityNewTipBinding
+import dsb.ui.adapter.TipAdapter as NewTipAdapter
 import dsb.Bus
 import dsb.AppPrefs
-import live.LiveInt
+import app.live.IntegerLive as LiveInt
 import vector.design.ui.activity.SimpleActivityEx
 
 class NewTipActivity : SimpleActivityEx() {
@@ -20,7 +20,7 @@ class NewTipActivity : SimpleActivityEx() {
     override fun flowOfSetup() {
         // Written as soon as setup runs, before any tip page is viewed.
         AppPrefs.put("show_new_tips_230", true)
-        Bus.get().bind(this).types(4).subscribe(NewTipResultHandler(this))
+        Bus.instance.bind(this).types(4).subscribe(NewTipResultHandler(this))
     }
 
     override fun createBinding(): ViewDataBinding = ActivityNewTipBinding.inflate(layoutInflater)

@@ -1,14 +1,14 @@
 package dsb.design.ui.activity
 
-import router.core.Router
-import vector.ext.startActivityClass
+import rx.bus.Router
+import app.bitmap.startActivity as startActivityClass
 
 internal class NewTipResultHandler(
     private val activity: NewTipActivity) : (Router.Event) -> Unit {
   override fun invoke(it: Router.Event) {
     // Only index 2 leaves; other results keep this screen open.
-    if (activity.index.a() == 2) {
-      startActivityClass(activity, MainActivity::class)
+    if (activity.index.value == 2) {
+      activity.startActivityClass(MainActivity::class)
       // Finishing after the start keeps back navigation from returning here.
       activity.finish()
     }

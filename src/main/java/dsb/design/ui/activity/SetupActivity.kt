@@ -3,10 +3,10 @@ package dsb.design.ui.activity
 import androidx.databinding.ViewDataBinding
 import dsb.App
 import dsb.Bus
-import dsb.databinding.ActivitySetupBinding
-import dsb.ext.addBackIcon
+import dsb.binding2.SetupBinding as ActivitySetupBinding
+import app.ui.helpers.addBackIcon
 import lib.base.model.User
-import live.LiveBool
+import app.live.BooleanLive as LiveBool
 import support.account.AccountStore
 import vector.databinding.onBind.ClickBindings
 import vector.design.ui.activity.SimpleActivityEx
@@ -25,7 +25,7 @@ class SetupActivity : SimpleActivityEx() {
 
     override fun flowOfSetup() {
         // event 6: the user has signed out
-        Bus.getInstance().bind(this).on(6).subscribe {
+        Bus.instance.bind(this).on(6).subscribe {
             toOutState()
         }
     }

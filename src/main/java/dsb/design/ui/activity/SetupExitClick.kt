@@ -1,7 +1,7 @@
 package dsb.design.ui.activity
 
 import android.view.View
-import dsb.bus.instance
+import dsb.Bus.Companion.instance
 
 internal class SetupExitClick(private val activity: SetupActivity) : (View) -> Unit {
   override fun invoke(view: View) {

@@ -1,6 +1,6 @@
 package dsb.design.ui.activity
 
-import router.core.Router
+import rx.bus.Router
 
 internal class SetupResultHandler(private val activity: SetupActivity) : (Router.Event) -> Unit {
   override fun invoke(it: Router.Event) {

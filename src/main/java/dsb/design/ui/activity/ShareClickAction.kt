@@ -1,7 +1,7 @@
 package dsb.design.ui.activity
 
 import android.view.View
-import dsb.util.withLoading
+import app.ui.helpers.withLoading
 
 internal class ShareClickAction(val activity: SignInActivity) {
     fun onShareClick(view: View) {

@@ -1,13 +1,13 @@
 package dsb.design.ui.activity
 
 import androidx.databinding.ViewDataBinding
-import dsb.databinding.ActivitySignInBinding
+import dsb.binding2.SignInBinding as ActivitySignInBinding
 import dsb.design.viewModel.SignInViewModel
-import dsb.ext.addBackIcon
+import app.ui.helpers.addBackIcon
 import vector.databinding.onBind.ClickBindings
 import vector.design.ui.activity.ActivityEx
-import vector.ext.startActivityClass
-import vector.ext.toast
+import app.bitmap.startActivity as startActivityClass
+import app.bitmap.showText
 
 class SignInActivity : ActivityEx<SignInViewModel>() {
     val onVoiceCaptchaClick = ClickBindings.of(CallClickAction(this))

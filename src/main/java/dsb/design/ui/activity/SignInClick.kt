@@ -3,8 +3,8 @@ package dsb.design.ui.activity
 import android.content.Context
 import android.view.View
 import dsb.design.viewModel.SignInViewModel
-import dsb.helpers.withLoading
-import dsb.helpers.withToast
+import app.ui.helpers.withLoading
+import app.ui.helpers.withToast
 import app.album.repo.LoginType
 
 internal class SignInClick(

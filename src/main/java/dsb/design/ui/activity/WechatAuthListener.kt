@@ -2,12 +2,12 @@ package dsb.design.ui.activity
 
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.bean.SHARE_MEDIA
-import dsb.util.withLoading
-import dsb.util.withToast
+import app.ui.helpers.withLoading
+import app.ui.helpers.withToast
 import log.Logger
 import org.json.JSONException
 import org.json.JSONObject
-import vector.util.Toasts
+import app.bitmap.ToastHelper as Toasts
 
 class WechatAuthListener internal constructor(internal val activity: WechatLoginClickAction) : UMAuthListener {
     override fun onComplete(share_media: SHARE_MEDIA, action: Int, map: Map<String, String>) {

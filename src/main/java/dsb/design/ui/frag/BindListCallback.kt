@@ -1,6 +1,6 @@
 package dsb.design.ui.frag
 
-import dsb.ext.bindList
+import app.ui.helpers.withListState as bindList
 
 import vector.view.scrollable.Scrollable
 

@@ -1,9 +1,9 @@
 package dsb.design.ui.frag
 
-import app.ext.Otherwise
+import app.bitmap.Otherwise
 import dsb.App
 import dsb.model.City
-import event.bus.Router
+import rx.bus.Router
 
 internal class CityChangeHandler(
     private val owner: HomeFragment

@@ -1,6 +1,6 @@
 package dsb.design.ui.frag
 
-import event.bus.Router
+import rx.bus.Router
 
 internal class CityRefreshHandler(private val owner: HomeFragment) : (Router.Event) -> Unit {
     override fun invoke(p1: Router.Event) {

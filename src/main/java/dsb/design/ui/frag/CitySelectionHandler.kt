@@ -1,10 +1,10 @@
 package dsb.design.ui.frag
 
-import app.ext.Otherwise
+import app.bitmap.Otherwise
 import dsb.App
 import dsb.model.City
 import dsb.model.GpsCity
-import event.bus.Router
+import rx.bus.Router
 
 internal class CitySelectionHandler(private val owner: HomeFragment) : (Router.Event) -> Unit {
     override fun invoke(p1: Router.Event) {

@@ -3,7 +3,7 @@ package dsb.design.ui.frag
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-import dsb.databinding.FragEachInfoBinding
+import dsb.binding2.EachInfoFragBinding as FragEachInfoBinding
 import dsb.ui.adapter.InfoAdapter
 import dsb.design.viewModel.EachInfoViewModel
 import dsb.ext.bindTo

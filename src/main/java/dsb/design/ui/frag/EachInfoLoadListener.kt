@@ -1,7 +1,7 @@
 package dsb.design.ui.frag
 
 import app.ui.mvvm.paging.Pager
-import dsb.helpers.withListState
+import app.ui.helpers.withListState
 import vector.view.scrollable.Scrollable
 
 internal class EachInfoLoadListener(

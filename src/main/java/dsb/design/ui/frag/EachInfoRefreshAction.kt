@@ -1,7 +1,7 @@
 package dsb.design.ui.frag
 
-import dsb.helpers.withListState
-import dsb.helpers.withToast
+import app.ui.helpers.withListState
+import app.ui.helpers.withToast
 import vector.view.scrollable.Scrollable
 
 internal class EachInfoRefreshAction(

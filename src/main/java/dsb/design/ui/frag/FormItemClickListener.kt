@@ -3,8 +3,8 @@ package dsb.design.ui.frag
 import android.view.View
 
 import dsb.design.ui.activity.WebViewActivityCreator
-import dsb.ext.checkSignIn
-import dsb.ext.surname
+import app.ui.helpers.ensureSignedIn as checkSignIn
+import app.ui.helpers.withWebParams as surname
 
 /**
  * 表格的点击事件。

@@ -2,7 +2,7 @@ package dsb.design.ui.frag
 
 import android.view.View
 
-import dsb.databinding.LayoutMeHeaderBinding
+import dsb.binding2.MeHeaderBinding as LayoutMeHeaderBinding
 
 /**
  * 顶部布局的提供者。

@@ -2,11 +2,11 @@ package dsb.design.ui.frag
 
 import androidx.databinding.ViewDataBinding
 import dsb.App
-import dsb.databinding.FragHomeBinding
+import dsb.binding2.HomeFragBinding as FragHomeBinding
 import dsb.design.viewModel.HomeViewModel
 import dsb.Bus
-import dsb.util.withToast
-import dsb.util.withViewState
+import app.ui.helpers.withToast
+import app.ui.helpers.withViewState
 import app.ui.fragment.ViewModelFragment
 import vector.view.plugin.factory.PluginFactory
 
@@ -26,10 +26,10 @@ class HomeFragment : ViewModelFragment<HomeViewModel>() {
   private fun bindEvents() {
     // Each subscription is registered once, from onFirstShow, and each event type has its own
     // handler.
-    Bus.obtain().bind(this).types(intArrayOf(0)).subscribe(FriendsEventHandler(this))
-    Bus.obtain().bind(this).types(intArrayOf(2)).subscribe(TailorEventHandler(this))
-    Bus.obtain().bind(this).types(intArrayOf(3)).subscribe(MsgEventHandler(this))
-    Bus.obtain().bind(this).types(intArrayOf(1)).subscribe(ReloadEventHandler(this))
+    Bus.instance.bind(this).types(intArrayOf(0)).subscribe(FriendsEventHandler(this))
+    Bus.instance.bind(this).types(intArrayOf(2)).subscribe(TailorEventHandler(this))
+    Bus.instance.bind(this).types(intArrayOf(3)).subscribe(MsgEventHandler(this))
+    Bus.instance.bind(this).types(intArrayOf(1)).subscribe(ReloadEventHandler(this))
   }
 
   /**

@@ -2,7 +2,7 @@ package dsb.design.ui.frag
 
 import app.ui.mvvm.paging.Pager
 import dsb.App
-import dsb.helpers.withListState
+import app.ui.helpers.withListState
 import vector.view.scrollable.Scrollable
 
 internal class HomeLoadListener(private val owner: HomeFragment) : (Scrollable<*>, Pager.State) -> Unit {

@@ -2,8 +2,8 @@ package dsb.design.ui.frag
 
 import dsb.App
 import dsb.grid.UnreadBadge
-import dsb.helpers.withListState
-import dsb.helpers.withToast
+import app.ui.helpers.withListState
+import app.ui.helpers.withToast
 import vector.view.scrollable.Scrollable
 
 internal class HomeRefreshAction(private val owner: HomeFragment) : (Scrollable<*>) -> Unit {

@@ -1,10 +1,10 @@
 package dsb.design.ui.frag
 
 import androidx.databinding.ViewDataBinding
-import dsb.databinding.FragInfoBinding
+import dsb.binding2.InfoFragBinding as FragInfoBinding
 import dsb.design.viewModel.InfoViewModel
-import dsb.util.withToast
-import dsb.util.withViewState
+import app.ui.helpers.withToast
+import app.ui.helpers.withViewState
 import app.ui.fragment.ViewModelFragment
 
 class InfoFragment : ViewModelFragment<InfoViewModel>() {

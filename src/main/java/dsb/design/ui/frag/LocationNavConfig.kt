@@ -1,6 +1,6 @@
 package dsb.design.ui.frag
 
-import app.ext.launchActivityForResult
+import app.bitmap.startActivityForResult as launchActivityForResult
 import screen.scale.ScaleFitter
 import dsb.R
 import dsb.design.ui.activity.city.CityActivity

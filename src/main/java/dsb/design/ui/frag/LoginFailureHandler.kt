@@ -1,6 +1,6 @@
 package dsb.design.ui.frag
 
-import eventbus.core.Router
+import rx.bus.Router
 
 internal class LoginFailureHandler(private val fragment: MeFragment) : (Router.Event) -> Unit {
 

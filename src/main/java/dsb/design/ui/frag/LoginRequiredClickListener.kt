@@ -6,7 +6,7 @@ import common.account.Account
 
 import dsb.design.ui.activity.SignInActivity
 
-import vector.ext.startActivity
+import app.bitmap.startActivity
 
 /**
  * 如果已经登录，则交给页面处理；如果没登录，则打开登陆页面。

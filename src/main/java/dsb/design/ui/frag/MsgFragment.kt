@@ -1,7 +1,7 @@
 package dsb.design.ui.frag
 
 import androidx.databinding.ViewDataBinding
-import app.ext.launchActivity
+import app.bitmap.startActivity as launchActivity
 import app.ext.view.bindView
 import app.list.listener.factory.ItemClickListenerFactory
 import app.list.listener.factory.RefreshListenerFactory
@@ -13,9 +13,9 @@ import dsb.design.ui.activity.MsgDetailActivity
 import dsb.ui.adapter.MsgAdapter
 import dsb.design.viewModel.MsgViewModel
 import dsb.grid.UnreadBadge
-import dsb.helpers.withListState
-import dsb.helpers.withToast
-import dsb.helpers.withViewState
+import app.ui.helpers.withListState
+import app.ui.helpers.withToast
+import app.ui.helpers.withViewState
 import dsb.model.MsgType
 import support.udesk.UdeskHelper
 import vector.view.scrollable.ListView
@@ -36,7 +36,7 @@ class MsgFragment : ViewModelFragment<MsgViewModel>() {
         // A null message, when data is not yet loaded, falls to the empty branch.
         when (msg?.type) {
             MsgType.CUSTOMER ->
-                UdeskHelper.instance.launchChat(requireContext())
+                UdeskHelper.launchChat(requireContext())
             MsgType.SYSTEM -> {
                 launchActivity(MsgDetailActivity::class)
                 // Opening system messages resets the app-wide unread count to zero.

@@ -1,6 +1,7 @@
 package dsb.design.ui.frag
 
 import android.view.View
+import app.bitmap.showText
 
 /**
  * 没找到。
@@ -9,6 +10,6 @@ internal object NotFoundToast : (View) -> Unit {
 
     override fun invoke(v: View) {
         // Shows a fixed not-found message; the tapped view is unused.
-        vector.util.Toast.newInstance().text("没找到").show()
+        showText("没找到")
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 
 import dsb.design.ui.activity.SetupActivity
 
-import vector.ext.startActivity
+import app.bitmap.startActivity
 
 /**
  * 打开设置页。

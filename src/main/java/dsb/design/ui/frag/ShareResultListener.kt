@@ -5,7 +5,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 
 import crash.report
 
-import vector.ext.toast
+import app.bitmap.showText
 
 /**
  * 分享的结果的监听器。
@@ -20,7 +20,7 @@ class ShareResultListener internal constructor() : UMShareListener {
     }
 
     override fun onResult(shareMedia: SHARE_MEDIA) {
-        "分享成功".toast()
+        showText("分享成功")
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View
 
 import dsb.design.ui.activity.SignInActivity
 
-import vector.ext.startActivity
+import app.bitmap.startActivity
 
 /**
  * 打开登录页面。

@@ -1,7 +1,7 @@
 package dsb.design.ui.frag
 
 import android.Manifest
-import dsb.helpers.checkPermissions
+import app.ui.helpers.checkPermissions
 
 internal class StoragePermissionRequest(private val owner: MeFragment) : () -> Unit {
     override fun invoke() {

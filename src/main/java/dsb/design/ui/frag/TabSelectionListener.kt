@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import dsb.R
-import dsb.databinding.FragInfoBinding
+import dsb.binding2.InfoFragBinding as FragInfoBinding
 
 /**
  * The custom tab view is inflated on the first callback for each tab. Select and unselect differ

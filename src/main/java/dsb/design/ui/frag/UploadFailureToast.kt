@@ -2,7 +2,7 @@ package dsb.design.ui.frag
 
 import net.NetError
 
-import vector.ext.toast
+import app.bitmap.showText
 
 /**
  * 上传失败的提示。
@@ -13,6 +13,6 @@ internal object UploadFailureToast : (NetError) -> Unit {
      * The error details are ignored; only a fixed failure toast appears.
      */
     override fun invoke(throwable: NetError) {
-        "上传失败".toast()
+        showText("上传失败")
     }
 }

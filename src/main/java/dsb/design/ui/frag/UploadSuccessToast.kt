@@ -1,6 +1,6 @@
 package dsb.design.ui.frag
 
-import vector.ext.toast
+import app.bitmap.showText
 
 /**
  * 上传成功的提示。
@@ -11,6 +11,6 @@ internal object UploadSuccessToast : (String?) -> Unit {
      * The response text is ignored; only a fixed success toast appears.
      */
     override fun invoke(json: String?) {
-        "上传成功".toast()
+        showText("上传成功")
     }
 }

@@ -1,8 +1,8 @@
 package dsb.design.ui.frag
 
-import app.ext.Otherwise
+import app.bitmap.Otherwise
 import dsb.design.ui.activity.WebViewActivityCreator
-import event.bus.Router
+import rx.bus.Router
 
 internal class WebLinkHandler(private val owner: HomeFragment) : (Router.Event) -> Unit {
     override fun invoke(p1: Router.Event) {

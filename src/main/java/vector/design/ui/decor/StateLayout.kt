@@ -75,7 +75,7 @@ class StateLayout @JvmOverloads constructor(
             // ErrorViewImpl is used instead. A class that is not an ErrorViewEx throws
             // ClassCastException.
             errorView = AppContext.config.errorView?.let {
-                ReflectiveFactory.newDeclaredInstance(it, context) as ErrorViewEx?
+                ReflectiveFactory.newDeclaredInstance(it.java, context) as ErrorViewEx?
             }?:ErrorViewImpl(context)
             // The listener is copied only once, at creation. Later changes to errorClickListener
             // do not reach an existing error view.
@@ -86,7 +86,7 @@ class StateLayout @JvmOverloads constructor(
     private fun ensureLoadingView() {
         if(loadingView == null) {
             loadingView = AppContext.config.loadingView?.let {
-                ReflectiveFactory.newDeclaredInstance(it, context) as View?
+                ReflectiveFactory.newDeclaredInstance(it.java, context) as View?
             }?:LoadingView(context)
         }
     }

@@ -5,7 +5,10 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import c.a.a.g.a.r
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.Transformation
@@ -16,8 +19,8 @@ import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import common.ext.isNotNullOrEmpty
-import common.ext.letBoth
+import app.bitmap.hasText as isNotNullOrEmpty
+import app.bitmap.letIfNonZero as letBoth
 import vector.network.image.CircleShaper
 import vector.network.image.CornerShaper
 import vector.network.image.IrregularShaper
@@ -70,7 +73,7 @@ class GlideProvider : Provider {
     }
 
     override fun clear() {
-        GlideApp.with(iv).clear(iv)
+        Glide.with(iv).clear(iv)
     }
 
     override fun bitmap(bitmap: Bitmap?): Provider {
@@ -187,18 +190,18 @@ class GlideProvider : Provider {
 
     @SuppressLint("CheckResult")
     private fun loadDrawable() {
-        DrawableLoader(GlideApp.with(iv).asDrawable()).load()
+        DrawableLoader(Glide.with(iv).asDrawable()).load()
     }
 
     @SuppressLint("CheckResult")
     private fun loadBitmap() {
-        BitmapLoader(GlideApp.with(iv).asBitmap()).load()
+        BitmapLoader(Glide.with(iv).asBitmap()).load()
     }
 
     /**
      * Reads the enclosing provider's fields when load() runs, not when the loader is built.
      */
-    abstract inner class GlideLoader<T>(val request: GlideRequest<T>) {
+    abstract inner class GlideLoader<T>(val request: RequestBuilder<T>) {
 
         @SuppressLint("CheckResult")
         fun load() {
@@ -263,6 +266,7 @@ class GlideProvider : Provider {
                 is CircleShaper -> transformations.add(CircleTransformation(s.borderWidth, s.borderColor))
                 is CornerShaper -> transformations.add(RoundedCorners(s.radius))
                 is IrregularShaper -> transformations.add(ResourceMaskTransformation(s.mask))
+                null -> Unit
             }
             when {
                 transformations.isNotEmpty() -> request.transform(MultiTransformation(transformations))
@@ -272,7 +276,7 @@ class GlideProvider : Provider {
     }
 
     @SuppressLint("CheckResult")
-    inner class BitmapLoader(req: GlideRequest<Bitmap>) : GlideLoader<Bitmap>(req) {
+    inner class BitmapLoader(req: RequestBuilder<Bitmap>) : GlideLoader<Bitmap>(req) {
         override fun applyPlaceholder() {
             request.transition(BitmapTransitionOptions.withCrossFade())
         }
@@ -280,29 +284,29 @@ class GlideProvider : Provider {
         override fun loadTarget() {
             // The thumbnail request also uses asBitmap() so its resource type matches the main
             // request.
-            request.thumbnail(GlideApp.with(iv).asBitmap().load(thumbnail))
+            request.thumbnail(Glide.with(iv).asBitmap().load(thumbnail))
         }
     }
 
     @SuppressLint("CheckResult")
-    inner class DrawableLoader(req: GlideRequest<Drawable>) : GlideLoader<Drawable>(req) {
+    inner class DrawableLoader(req: RequestBuilder<Drawable>) : GlideLoader<Drawable>(req) {
         override fun applyPlaceholder() {
             request.transition(DrawableTransitionOptions.withCrossFade())
         }
 
         override fun loadTarget() {
-            request.thumbnail(GlideApp.with(iv).load(thumbnail))
+            request.thumbnail(Glide.with(iv).load(thumbnail))
         }
     }
 
-    inner class LoadListener<T> : c.a.a.g.g_2<T> {
-        override fun a(e: GlideException?, model: Any?, target: r<T>?, isFirstResource: Boolean): Boolean {
+    inner class LoadListener<T> : RequestListener<T> {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<T>, isFirstResource: Boolean): Boolean {
             onLoadError?.invoke(e)
             // Returning false leaves error handling to the normal target path after the callback.
             return false
         }
 
-        override fun a(resource: T?, model: Any?, target: r<T>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(resource: T & Any, model: Any, target: Target<T>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
             // Resource types other than Bitmap or Drawable report 0 by 0.
             var width = 0
             var height = 0

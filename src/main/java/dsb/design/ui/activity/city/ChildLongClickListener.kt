@@ -14,7 +14,7 @@ internal class ChildLongClickListener(private val activity: CityActivity) : (Vie
      * loaded; returning true consumes the long click.
      */
     override fun invoke(view: View, groupPosition: Int, childPosition: Int, id: Long): Boolean {
-        Bus.router().post(3, activity
+        Bus.instance.post(3, activity
                 .viewModel.data.value?.get(groupPosition)?.getChildAt(childPosition))
         return true
     }

@@ -1,13 +1,13 @@
 package dsb.design.ui.activity.city
 
 import androidx.databinding.ViewDataBinding
-import dsb.bus.instance
+import dsb.Bus.Companion.instance
 import dsb.binding2.ActivityCityBinding
-import dsb.design.ui.adapter.CityAdapter
+import dsb.ui.adapter.CityGroupAdapter as CityAdapter
 import dsb.design.viewModel.CityViewModel
-import dsb.helpers.addBackIcon
-import dsb.helpers.bindLoading
-import live.LiveBool
+import app.ui.helpers.addBackIcon
+import app.ui.helpers.withLoading as bindLoading
+import app.live.BooleanLive as LiveBool
 import vector.databinding.onBind.Binders
 import vector.design.ui.activity.ActivityEx
 

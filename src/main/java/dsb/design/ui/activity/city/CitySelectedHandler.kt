@@ -1,8 +1,8 @@
 package dsb.design.ui.activity.city
 
 import dsb.model.City
-import router.core.Router
-import vector.ext.Otherwise
+import rx.bus.Router
+import app.bitmap.Otherwise
 
 internal class CitySelectedHandler(private val activity: CityActivity) : (Router.Event) -> Unit {
   override fun invoke(it: Router.Event) {

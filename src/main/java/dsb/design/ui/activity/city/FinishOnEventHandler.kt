@@ -1,6 +1,6 @@
 package dsb.design.ui.activity.city
 
-import router.core.Router
+import rx.bus.Router
 
 internal class FinishOnEventHandler(private val activity: CityActivity) : (Router.Event) -> Unit {
   override fun invoke(it: Router.Event) {

@@ -8,7 +8,7 @@ internal class GroupCitiesHandler(
     activity.viewModel.groupNames.run {
       // An empty list still gives an empty array and sets expand.
       b(it.map(GroupCity::name).toTypedArray())
-      activity.expand.b(true)
+      activity.expand.setValue(true)
     }
   }
 }

@@ -1,17 +1,17 @@
 package dsb.design.ui.activity.city
 
 import androidx.databinding.ViewDataBinding
-import dsb.databinding.ActivitySearchCityBinding
+import dsb.binding2.SearchCityBinding as ActivitySearchCityBinding
 import dsb.databinding.LayoutCitySearchBarBinding
-import dsb.design.ui.adapter.SearchCityAdapter
-import dsb.helpers.addBackIcon
+import dsb.ui.adapter.CitySearchAdapter as SearchCityAdapter
+import app.ui.helpers.addBackIcon
 import dsb.model.City
 import inject.annotation.creator.Arg
 import inject.annotation.creator.Creator
-import live.LiveList
+import app.live.ListLive as LiveList
 import vector.databinding.onBind.Binders
 import vector.design.ui.activity.SimpleActivityEx
-import vector.util.layoutParams
+import vector.util.LayoutParamsFactory.createViewGroupLayoutParams as layoutParams
 
 @Creator
 class SearchCityActivity : SimpleActivityEx() {

@@ -14,7 +14,7 @@ internal class SearchResultClickListener(private val activity: SearchCityActivit
         // item posts nothing.
         activity.finish()
         activity.adapter.getItem(position)?.let { city ->
-            Bus.router().post(3, city)
+            Bus.instance.post(3, city)
         }
     }
 }

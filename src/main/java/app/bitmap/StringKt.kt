@@ -1,0 +1,4 @@
+package app.bitmap
+
+/** Neither null nor empty. */
+fun String?.hasText(): Boolean = !isNullOrEmpty()
