@@ -4,9 +4,9 @@ import app.config.AppConfig
 
 internal object ImageOptions {
     fun configure(config: AppConfig) {
-        config.setBgColorRes(R.color.app_bg)
-        config.setEnableFlatBar(true)
+        config.bgColorRes = R.color.app_bg
+        config.enableFlatBar = true
         // Directory is resolved once by CacheConfig and may be null.
-        config.setImageCacheDir(CacheConfig.imageCacheDir)
+        config.imageCacheDir = CacheConfig.imageCacheDir
     }
 }

@@ -54,4 +54,13 @@ class AppConfig private constructor() {
      * 200 * 1024 * 1024 = 209715200 bytes, which fits in Int before widening.
      */
     var diskCacheSize: Long = 200 * 1024 * 1024
+
+    /** Whether lists drop the images of items scrolled away, to save memory. */
+    var imageRecycle = true
+
+    /** How lists are paged (App sets it from PageRequestOptions). */
+    val pageRequest = PageRequest()
+
+    /** How many items a full page has; a shorter page is the last. */
+    fun pageSize(): Int = pageRequest.pageSize
 }

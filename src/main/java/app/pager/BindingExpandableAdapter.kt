@@ -16,7 +16,7 @@ import app.model.ChildContainer
 abstract class BindingExpandableAdapter<GROUP : ChildContainer<CHILD>, CHILD> :
     BaseExpandableListAdapter() {
 
-    val context: Context by lazy { instance }
+    val context: Context by lazy { ContextProvider.instance() }
     private var groups: List<GROUP>? = null
 
     /**
@@ -93,7 +93,7 @@ abstract class BindingExpandableAdapter<GROUP : ChildContainer<CHILD>, CHILD> :
     /**
      * Returns 0 while no groups are set.
      */
-    override fun getChildrenCount(groupPosition: Int): Int = getGroup(groupPosition)?.childrenCount ?: 0
+    override fun getChildrenCount(groupPosition: Int): Int = getGroup(groupPosition)?.getChildrenCount() ?: 0
 
     override fun getGroupCount(): Int = groups?.size ?: 0
 

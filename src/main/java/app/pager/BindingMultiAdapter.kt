@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.ui.AppContext
 import app.view.ext.ViewQueueAdder
 import app.view.ext.addChildrenToQueue
+import app.pager.TabViewHolder as ParentViewHolder
+import app.pager.ViewAndBinding as Extend
 import vector.network.image.NImageView
 import java.util.ArrayDeque
 
@@ -238,7 +240,7 @@ abstract class BindingMultiAdapter<T>(
     }
 
     override fun onViewRecycled(holder: ParentViewHolder) {
-        if (!AppContext.getInstance().isImageRecycleEnabled()) {
+        if (!AppContext.isImageRecycleEnabled()) {
             return
         }
         val holderView = holder.itemView

@@ -1,7 +1,7 @@
 package app.pager
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.r
+import androidx.lifecycle.LifecycleOwner as r
 
 abstract class LayoutBindingAdapter<T>(
     lifecycleOwner: r? = null

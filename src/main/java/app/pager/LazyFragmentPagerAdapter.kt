@@ -21,14 +21,14 @@ class LazyFragmentPagerAdapter(manager: FragmentManager) : FragmentPagerAdapter(
         val fragment = if (position >= fragments.size) {
             val newFragment = fragmentFactory?.invoke()
             newFragment.requireNonNull("Can not new a Fragment.")
-            newFragment.apply {
+            newFragment!!.apply {
                 fragments += this
             }
         } else {
             fragments[position]
         }
         fragment.requireNonNull("The position of $position is out of range.")
-        return fragment
+        return fragment!!
     }
 
     override fun getItemPosition(`object`: Any): Int {

@@ -168,7 +168,7 @@ open class TabFragmentPagerAdapter(private val fragmentManager: FragmentManager)
             dataFragments?.get(position)
         }
         item.requireNonNull("The position of $position is out of range.")
-        return item
+        return item!!
     }
 
     /**

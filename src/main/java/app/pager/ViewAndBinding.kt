@@ -3,14 +3,15 @@ package app.pager
 import android.view.View
 import androidx.databinding.ViewDataBinding
 
-internal data class ViewAndBinding(
+internal class ViewAndBinding(
     var view: View? = null,
-    var binding: ViewDataBinding? = null
+    binding: ViewDataBinding? = null
 ) {
+    var boundBinding: ViewDataBinding? = binding
 
     /**
      * toString prints the name Extend, not the class name.
      */
-    override fun toString(): String = "Extend(view=$view, binding=$binding)"
+    override fun toString(): String = "Extend(view=$view, binding=$boundBinding)"
 
 }

@@ -19,4 +19,7 @@ object AppContext {
     fun get(): Context = context
 
     fun config(): AppConfig = config
+
+    /** Whether a list drops the images of items scrolled away (AppConfig.imageRecycle). */
+    fun isImageRecycleEnabled(): Boolean = config.imageRecycle
 }

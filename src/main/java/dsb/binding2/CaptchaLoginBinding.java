@@ -18,7 +18,7 @@ import app.ui.binding.ViewBindingAdapters;
 import dsb.model.Input;
 
 import observable.EventSource;
-import observable.ObservableBoolean;
+import app.live.BooleanLive;
 import observable.ObservableStringArray;
 
 import vector.view.CaptchaView;
@@ -207,7 +207,7 @@ public class CaptchaLoginBinding extends LoginBindingBase  {
             case 1 :
                 return onChangeCaptchaClick((ObservableStringArray<View>) object, fieldId);
             case 2 :
-                return onChangeStartCountdown((ObservableBoolean) object, fieldId);
+                return onChangeStartCountdown((BooleanLive) object, fieldId);
             case 3 :
                 return onChangeCaptcha((EventSource) object, fieldId);
         }
@@ -237,7 +237,7 @@ public class CaptchaLoginBinding extends LoginBindingBase  {
         }
         return false;
     }
-    private boolean onChangeStartCountdown(ObservableBoolean object, int fieldId) {
+    private boolean onChangeStartCountdown(BooleanLive object, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {

@@ -21,9 +21,9 @@ import dsb.design.viewModel.CityViewModel;
 import dsb.model.GroupCity;
 import dsb.ui.adapter.CityGroupAdapter;
 import app.live.ListLive;
-import livedata.BooleanLive;
-import livedata.IntegerLive;
-import livedata.ValueLive;
+import app.live.BooleanLive;
+import app.live.IntegerLive;
+import app.live.StatefulLive;
 
 import vector.view.SideBar;
 import vector.view.scrollable.GroupListView;
@@ -305,7 +305,7 @@ public class CityActivityBinding extends ActivityCityBinding {
 			case 0:
 				return onChangeCities((ListLive<GroupCity>) object, fieldId);
 			case 1:
-				return onChangeSearchRange((ValueLive<String[]>) object, fieldId);
+				return onChangeSearchRange((StatefulLive<String[]>) object, fieldId);
 			case 2:
 				return onChangeLoading((BooleanLive) object, fieldId);
 			case 3:
@@ -323,7 +323,7 @@ public class CityActivityBinding extends ActivityCityBinding {
 		}
 		return false;
 	}
-	private boolean onChangeSearchRange(ValueLive<String[]> object, int fieldId) {
+	private boolean onChangeSearchRange(StatefulLive<String[]> object, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x2L;

@@ -19,8 +19,8 @@ import java.util.List;
 
 import app.binding.ImageResourceBindingAdapter;
 import app.binding.ViewPagerBindingAdapter;
-import mvvm.binding.command.ClickCommand;
-import observable.ObservableInteger;
+import app.binding.model.LogoutState;
+import app.live.IntegerLive;
 import vector.view.viewPager.ViewPagerEx;
 
 /**
@@ -137,13 +137,13 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeActivityPage((ObservableInteger) object, fieldId);
+                return onChangeActivityPage((IntegerLive) object, fieldId);
             case 1 :
-                return onChangeActivityLabel((ObservableInteger) object, fieldId);
+                return onChangeActivityLabel((IntegerLive) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeActivityPage(ObservableInteger ActivityPage, int fieldId) {
+    private boolean onChangeActivityPage(IntegerLive ActivityPage, int fieldId) {
         // Only a whole-object change marks the page dirty; other field ids return false.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -153,7 +153,7 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
         }
         return false;
     }
-    private boolean onChangeActivityLabel(ObservableInteger ActivityLabel, int fieldId) {
+    private boolean onChangeActivityLabel(IntegerLive ActivityLabel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -180,12 +180,12 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
         boolean meTabSelected;
         boolean infoTabSelected;
         boolean mainTabSelected;
-        ClickCommand onInfoTab;
+        LogoutState onInfoTab;
         int page;
-        ClickCommand onChatClick;
-        ClickCommand onMsgTab;
-        ClickCommand onMeTab;
-        ClickCommand onMainTab;
+        LogoutState onChatClick;
+        LogoutState onMsgTab;
+        LogoutState onMeTab;
+        LogoutState onMainTab;
         if ((dirtyFlags & 0xfL) != 0L) {
             dividerVisible = true;
             // 0xd is page, activity or initial. The page comes from getUnreadCount(); a null

@@ -24,8 +24,8 @@ import dsb.design.ui.frag.MeFragment;
 import dsb.design.viewModel.MeViewModel;
 import app.live.StringLive;
 import observable.EventSource;
-import observable.ObservableBoolean;
-import observable.ObservableList;
+import app.live.BooleanLive;
+import app.live.ListLive;
 import vector.network.image.CircleShaper;
 import vector.network.image.NImageView;
 
@@ -167,13 +167,13 @@ public class MeHeaderBindingImpl extends MeHeaderBinding {
     // nothing.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelEnabled((ObservableBoolean) object, fieldId);
+        return onChangeViewModelEnabled((BooleanLive) object, fieldId);
       case 1 :
-        return onChangeViewModelList((ObservableList<BindingItem>) object, fieldId);
+        return onChangeViewModelList((ListLive<BindingItem>) object, fieldId);
       case 2 :
         return onChangeViewModelTitle((EventSource) object, fieldId);
       case 3 :
-        return onChangeViewModelFlag((ObservableBoolean) object, fieldId);
+        return onChangeViewModelFlag((BooleanLive) object, fieldId);
       case 4 :
         return onChangeViewModelAvatar((StringLive) object, fieldId);
       case 5 :
@@ -182,7 +182,7 @@ public class MeHeaderBindingImpl extends MeHeaderBinding {
     return false;
   }
 
-  private boolean onChangeViewModelEnabled(ObservableBoolean observableBoolean, int fieldId) {
+  private boolean onChangeViewModelEnabled(BooleanLive observableBoolean, int fieldId) {
     // Only field id 0 marks the slot dirty. This rule holds for all six handlers below.
     switch (fieldId) {
       case 0: {
@@ -195,7 +195,7 @@ public class MeHeaderBindingImpl extends MeHeaderBinding {
     return false;
   }
 
-  private boolean onChangeViewModelList(ObservableList<BindingItem> observableList,
+  private boolean onChangeViewModelList(ListLive<BindingItem> observableList,
       int fieldId) {
     switch (fieldId) {
       case 0: {
@@ -220,7 +220,7 @@ public class MeHeaderBindingImpl extends MeHeaderBinding {
     return false;
   }
 
-  private boolean onChangeViewModelFlag(ObservableBoolean observableBoolean, int fieldId) {
+  private boolean onChangeViewModelFlag(BooleanLive observableBoolean, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {

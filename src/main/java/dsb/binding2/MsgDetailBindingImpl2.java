@@ -19,9 +19,9 @@ import java.util.List;
 
 import app.live.ListLive;
 import app.binding.BindingAdapters;
-import mvvm.binding.command.RecyclerViewItemClickHandler;
-import mvvm.binding.command.RecyclerViewItemSelectionHandler;
-import mvvm.binding.command.RecyclerViewItemSwipeHandler;
+import app.ui.list.ItemDetails;
+import app.ui.list.ItemSelectionHandler;
+import app.ui.list.ItemSwipeHandler;
 import vector.view.scrollable.ListView;
 
 /**
@@ -124,10 +124,10 @@ public class MsgDetailBindingImpl2 extends MsgDetailActivityBinding  {
         // 0x7 is any bit, so the list adapter is rebound on every pass, including a list-only
         // change.
         long activityOrListDirty = 0x7L & dirtyFlags;
-        RecyclerViewItemClickHandler onItemClick;
+        ItemDetails onItemClick;
         androidx.recyclerview.widget.x decoration2;
-        RecyclerViewItemSwipeHandler onSwipe;
-        RecyclerViewItemSelectionHandler onLoadMore;
+        ItemSwipeHandler onSwipe;
+        ItemSelectionHandler onLoadMore;
         List detailListList;
         MsgDetailAdapter adapter;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding.BindingAdapters;
-import app.binding.model.ItemDetails;
+import app.ui.list.ItemDetails;
 import app.binding.model.LoadStateHolder;
 import dsb.design.ui.frag.MsgFragment;
 import dsb.design.viewModel.MsgViewModel;

@@ -15,7 +15,7 @@ import app.binding.ViewPagerBindingAdapter;
 import dsb.ui.adapter.TipAdapter;
 import dsb.design.ui.activity.NewTipActivity;
 
-import livedata.ObservableInteger;
+import app.live.IntegerLive;
 
 import java.util.List;
 
@@ -97,11 +97,11 @@ public class NewTipBinding extends NewTipActivityBinding {
         // Local field 0 is the index registration made in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeActivityData((ObservableInteger) object, fieldId);
+                return onChangeActivityData((IntegerLive) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeActivityData(ObservableInteger activityIndex, int fieldId) {
+    private boolean onChangeActivityData(IntegerLive activityIndex, int fieldId) {
         switch (fieldId) {
             // Any change to the index marks 0x1, so the next pass re-reads it and moves the pager.
             case 0: {

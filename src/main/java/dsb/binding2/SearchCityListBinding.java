@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding.BindingAdapters;
-import app.binding.list.ItemDetails;
+import app.ui.list.ItemDetails;
 
 import dsb.ui.adapter.CitySearchAdapter;
 import dsb.design.ui.activity.city.SearchCityActivity;
 import dsb.model.City;
 
-import livedata.ObservableList;
+import app.live.ListLive;
 
 import java.util.List;
 
@@ -100,11 +100,11 @@ public class SearchCityListBinding extends SearchCityBinding  {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the city list registration made in executeBindings.
-                return onChangeCityList((ObservableList<City>) object, fieldId);
+                return onChangeCityList((ListLive<City>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCityList(ObservableList<City> cityList, int fieldId) {
+    private boolean onChangeCityList(ListLive<City> cityList, int fieldId) {
         switch (fieldId) {
             // Any change to the list's value marks 0x1, so the next pass pushes the new list.
             case 0: {

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.ui.binding.ViewBindingAdapters;
-import app.ui.dialog.LogoutState;
+import app.binding.model.LogoutState;
 import dsb.design.ui.activity.SetupActivity;
 import state.LiveState;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding.ViewBindingAdapters;
-import app.ui.dialog.LogoutState;
+import app.binding.model.LogoutState;
 import dsb.R;
 import dsb.design.ui.activity.SignInActivity;
 import dsb.design.viewModel.SignInViewModel;

@@ -133,7 +133,7 @@ fun <T> LiveBinder<T>.withViewState(frag: BaseFragment): LiveBinder<T> {
       StatefulLive.State.ERROR -> ViewState.ERROR
       StatefulLive.State.SUCCESS -> ViewState.NORMAL
     }
-    frag.applyViewState(state)
+    frag.viewState = state
   }
 
   val root = frag.decorView.contentView

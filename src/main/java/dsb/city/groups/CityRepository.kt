@@ -18,7 +18,7 @@ class CityRepository(
     fun observeGroups(): LiveBinder<List<GroupCity>> =
         bind(
             EthAccessor.create<CityApi>().list()
-                .v(GroupCityMapper),
+                .map(GroupCityMapper),
             cache
         )
 }

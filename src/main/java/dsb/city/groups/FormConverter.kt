@@ -10,7 +10,7 @@ import dsb.model.Form33
 import dsb.model.Form35
 import dsb.model.Form38
 import dsb.model.Form40
-import e.a.f.o
+import io.reactivex.functions.Function as o
 import java.lang.reflect.Field
 import lib.base.model.Form
 

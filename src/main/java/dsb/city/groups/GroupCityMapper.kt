@@ -14,7 +14,7 @@ import dsb.model.City
 import dsb.model.CityHot
 import dsb.model.GpsCity
 import dsb.model.GroupCity
-import e.a.f.o
+import io.reactivex.functions.Function as o
 import java.lang.reflect.Field
 
 /**

@@ -6,7 +6,7 @@ import screen.scale.ScaleFitter
 import dsb.R
 import dsb.grid.FormViewFactory
 import dsb.model.Me
-import e.a.f.o
+import io.reactivex.functions.Function as o
 import lib.base.model.Form
 
 internal object MeMapper : o<List<Form>, Me> {

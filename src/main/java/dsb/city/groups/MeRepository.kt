@@ -27,5 +27,5 @@ class MeRepository {
     /**
      * The city id is null when no city is selected.
      */
-    fun loadMe() = EthAccessor.create<MeApi>().getMyList(App.city()?.id).v(MeMapper).bind(me)
+    fun loadMe() = EthAccessor.create<MeApi>().getMyList(App.city()?.id).map(MeMapper).bind(me)
 }

@@ -2,7 +2,7 @@ package dsb.city.groups
 
 import app.bitmap.forEachKeyValue
 import dsb.model.Msg
-import e.a.f.o
+import io.reactivex.functions.Function as o
 
 internal object MessageListMapper:o<Map<String, Msg>, List<Msg>> {
     override fun apply(map: Map<String, Msg>): List<Msg> {

@@ -2,7 +2,7 @@ package dsb.design.viewModel
 
 import dsb.city.groups.CategoryRepository as InfoRepo
 import lib.base.model.Page
-import vector.design.ui.plugin.LoadMore
+import vector.design.ui.loadmore.LoadMore
 import vector.design.viewModel.ViewModelEx
 
 class EachInfoViewModel : ViewModelEx() {

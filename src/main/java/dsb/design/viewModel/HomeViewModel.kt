@@ -3,7 +3,7 @@ package dsb.design.viewModel
 import dsb.city.groups.HomeRepository as HomeRepo
 import lib.base.model.Page
 import app.live.StringLive as LiveString
-import vector.design.ui.plugin.LoadMore
+import vector.design.ui.loadmore.LoadMore
 import vector.design.viewModel.ViewModelEx
 
 class HomeViewModel : ViewModelEx() {

@@ -1,7 +1,7 @@
 package vector.view.scrollable
 
 import android.view.View
-import vector.design.ui.plugin.LoadMore
+import vector.design.ui.loadmore.LoadMore
 
 /**
  * Whatever view invokes this sets the list's load-more state to ERROR.

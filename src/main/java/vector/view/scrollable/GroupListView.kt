@@ -9,12 +9,12 @@ import androidx.appcompat.view.ContextThemeWrapper
 import kotlin.jvm.JvmOverloads
 import vector.app.R
 import vector.design.ui.adapter.GroupMultiAdapterEx
-import vector.design.ui.plugin.LoadMore
-import vector.design.ui.plugin.OnScrollMixListener
+import vector.design.ui.loadmore.LoadMore
+import vector.design.ui.loadmore.ScrollListener as OnScrollMixListener
 import vector.util.LayoutParamsFactory
 import vector.view.ExpandableListViewEx
 import vector.view.swipe.SwipeRefreshLayout
-import vector.view.swipe.SwipeState
+import vector.view.swipe.SwipeEdge as SwipeState
 
 class GroupListView @JvmOverloads constructor(
     context: Context,

@@ -2,7 +2,7 @@ package vector.view.scrollable
 
 import androidx.recyclerview.widget.RecyclerView
 import vector.bitmap.firstVisiblePosition
-import vector.design.ui.plugin.LoadMore
+import vector.design.ui.loadmore.LoadMore
 import vector.view.swipe.HeaderStates
 
 class LoadMoreScrollListener(private val list: ListView) : RecyclerView.OnScrollListener() {

@@ -1,7 +1,7 @@
 package vector.view.scrollable
 
 import vector.view.swipe.SwipeListener
-import vector.view.swipe.SwipeState
+import vector.view.swipe.SwipeEdge as SwipeState
 
 /**
  * Wraps a lambda as a SwipeListener so callers can pass plain functions.

@@ -1,7 +1,7 @@
 package dsb.design.ui.activity
 
 import app.ui.helpers.withListState
-import vector.design.ui.paging.Paging.ListState
+import vector.design.ui.loadmore.LoadMore.State as ListState
 import vector.view.scrollable.Scrollable
 
 internal class MsgDetailStateListener(private val activity: MsgDetailActivity) : (Scrollable<*>, ListState) -> Unit {

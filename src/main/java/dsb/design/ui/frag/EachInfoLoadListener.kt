@@ -1,6 +1,6 @@
 package dsb.design.ui.frag
 
-import app.ui.mvvm.paging.Pager
+import vector.design.ui.loadmore.LoadMore as Pager
 import app.ui.helpers.withListState
 import vector.view.scrollable.Scrollable
 

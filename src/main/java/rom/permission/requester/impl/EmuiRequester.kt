@@ -1,5 +1,6 @@
 package rom.permission.requester.impl
 
+import com.quatara.requester.impl.BaseRequester
 import android.annotation.TargetApi
 import android.app.AppOpsManager
 import android.content.Context

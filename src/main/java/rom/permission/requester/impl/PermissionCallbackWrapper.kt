@@ -1,5 +1,6 @@
 package rom.permission.requester.impl
 
+import com.quatara.requester.impl.BaseRequester
 import android.content.Context
 import android.widget.Toast
 import com.quatara.activity.PermissionRequestActivity

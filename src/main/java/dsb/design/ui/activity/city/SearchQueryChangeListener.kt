@@ -2,7 +2,6 @@ package dsb.design.ui.activity.city
 
 import android.text.Editable
 
-import f.b.la
 
 /**
  * 当搜索框内的文本改变。
@@ -17,7 +16,7 @@ internal class SearchQueryChangeListener(private val activity: SearchCityActivit
             // Case-sensitive substring match on name or spell; null cities gives null data.
             activity.adapter.setData(activity.cities
                     ?.filter { c -> c.name?.contains(text) == true || c.spell?.contains(text) == true }
-                    ?.let { la.i(it) })
+                    ?.toMutableList())
         }
     }
 }
