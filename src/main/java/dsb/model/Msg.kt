@@ -1,5 +1,6 @@
 package dsb.model
 
+import app.live.IntegerLive
 import com.google.gson.annotations.SerializedName
 
 /** An entry of the Msg tab: customer service or the system messages, with its unread count. */
@@ -9,4 +10,8 @@ class Msg {
     var content: String? = null
     @SerializedName("unread_number")
     var unread: Int = 0
+
+    /** The unread count the entry shows, kept up to date from App.unreadCount. */
+    @Transient
+    val unreadNumber = IntegerLive()
 }

@@ -18,6 +18,9 @@ abstract class ViewModelFragment<VM : ViewModelEx> : BaseFragment() {
         return super.createDecorView()
     }
 
+    /** This page's view model (as its handlers reach it). */
+    fun findRootParent(): VM = viewModel
+
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         viewModel.onActivityResult(requestCode, resultCode, data)
     }

@@ -30,7 +30,7 @@ class MsgViewModel : ViewModelEx() {
      */
     fun updateUnreadNumber(number: Int) {
         unreadNumber = number
-        val l = data.get() ?: return
+        val l = data.value ?: return
         l.forEach {
             if (it.type == MsgType.SYSTEM)
                 it.unreadNumber.set(unreadNumber)

@@ -8,6 +8,7 @@ import dsb.Bus
 import app.ui.helpers.withToast
 import app.ui.helpers.withViewState
 import app.ui.fragment.ViewModelFragment
+import vector.design.ui.nav.configure
 import vector.view.plugin.factory.PluginFactory
 
 class HomeFragment : ViewModelFragment<HomeViewModel>() {
@@ -15,7 +16,7 @@ class HomeFragment : ViewModelFragment<HomeViewModel>() {
   /**
    * Built on first access, so the factory runs once per fragment instance.
    */
-  val adapter by lazy(SimpleAdapterFactory.instance)
+  val adapter by lazy(AdapterFactory2.instance)
 
   private fun loadForms() {
     val binder = viewModel.fetchForms(App.city?.id)
@@ -26,10 +27,10 @@ class HomeFragment : ViewModelFragment<HomeViewModel>() {
   private fun bindEvents() {
     // Each subscription is registered once, from onFirstShow, and each event type has its own
     // handler.
-    Bus.instance.bind(this).types(intArrayOf(0)).subscribe(FriendsEventHandler(this))
-    Bus.instance.bind(this).types(intArrayOf(2)).subscribe(TailorEventHandler(this))
-    Bus.instance.bind(this).types(intArrayOf(3)).subscribe(MsgEventHandler(this))
-    Bus.instance.bind(this).types(intArrayOf(1)).subscribe(ReloadEventHandler(this))
+    Bus.instance.bind(this).types(intArrayOf(0)).subscribe(CitySelectionHandler(this))
+    Bus.instance.bind(this).types(intArrayOf(2)).subscribe(WebLinkHandler(this))
+    Bus.instance.bind(this).types(intArrayOf(3)).subscribe(CityChangeHandler(this))
+    Bus.instance.bind(this).types(intArrayOf(1)).subscribe(CityRefreshHandler(this))
   }
 
   /**
@@ -44,8 +45,8 @@ class HomeFragment : ViewModelFragment<HomeViewModel>() {
   }
 
   override fun onBindViews() {
-    titleBar.mid.setTextValue("大社保")
-    val locationView = titleBar.left.configure(LocationNavConfig(this))
+    navBar.mid.setText("大社保")
+    val locationView = navBar.left.configure(LocationNavConfig(this))
     viewModel.gpsName.observe(this, TextSetter(locationView))
   }
 

@@ -16,6 +16,6 @@ internal class HomeRefreshAction(private val owner: HomeFragment) : (Scrollable<
                 withToast(it)
             }
         // Each refresh also updates the unread badge.
-        UnreadBadge.instance.refreshUnread()
+        UnreadBadge.refreshUnread()
     }
 }

@@ -50,24 +50,23 @@ class MsgFragment : ViewModelFragment<MsgViewModel>() {
     }
 
     val loadStateHolder = RefreshListenerFactory.create {
-        val l = findRootParent().msgList
+        val l = findRootParent().getData()
         l.withListState(this, it)
         withToast(l)
         // Each refresh also updates the unread badge.
-        UnreadBadge.instance.refreshUnread()
+        UnreadBadge.refreshUnread()
     }
 
     private val listView: ListView by bindView(R.id.msg_listview)
 
     private fun loadMsgs() {
-        val l = findRootParent().msgList
+        val l = findRootParent().getData()
         l.withViewState(this)
         withToast(l)
     }
 
-    override fun isLoaded(): Boolean {
-        return true
-    }
+    override val isLoaded: Boolean
+        get() = true
 
     override fun showLoading() {
         loadMsgs()
@@ -81,7 +80,7 @@ class MsgFragment : ViewModelFragment<MsgViewModel>() {
     }
 
     override fun onResumeShow() {
-        navBar2.mid.setText("消息")
+        navBar.mid.setText("消息")
     }
 
     override fun createBinding(): ViewDataBinding {
