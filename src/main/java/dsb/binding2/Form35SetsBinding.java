@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.gridlayout.widget.GridLayout;
 
-import app.binding.adapters.FormSet;
-import app.binding.adapters.GridBindingAdapter;
+import app.binding.item.ItemBinding;
+import app.binding.adapter.GridBindingAdapter;
 
 import dsb.ui.adapter.FormAdapter;
 import dsb.model.Form35;
@@ -108,7 +108,7 @@ public class Form35SetsBinding extends Form35LayoutBinding  {
         }
         // localize variables for thread safety
         Form35 form35 = this.form35;
-        List<FormSet> form35Sets = null;
+        List<ItemBinding> form35Sets = null;
 
         // 0x5 is form35 (0x1) plus invalidate all (0x4). With a null form35, setSets receives a
         // null list.

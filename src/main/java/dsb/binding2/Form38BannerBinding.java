@@ -24,7 +24,7 @@ import app.binding.ViewPagerBindingAdapter;
 import java.util.List;
 
 import vector.view.pager.indicator.IconPageIndicator;
-import vector.view.viewPager.ViewPagerEx;
+import vector.view.viewPager.ScrollableViewPager;
 
 /**
  * Shows a banner pager for Form38 and sends taps on the click area to the presenter. Dirty bits:
@@ -49,7 +49,7 @@ public class Form38BannerBinding extends Form38Binding implements ClickDispatche
     @Nullable
     private final View.OnClickListener clickListener;
     @NonNull
-    private final ViewPagerEx bannerPager;
+    private final ScrollableViewPager bannerPager;
     @NonNull
     private final RelativeLayout clickArea;
 
@@ -63,7 +63,7 @@ public class Form38BannerBinding extends Form38Binding implements ClickDispatche
         super(bindingComponent, root, 0, (IconPageIndicator) bindings[3]);
         rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        bannerPager = (ViewPagerEx) bindings[1];
+        bannerPager = (ScrollableViewPager) bindings[1];
         this.bannerPager.setTag(null);
         clickArea = (RelativeLayout) bindings[2];
         this.clickArea.setTag(null);

@@ -18,7 +18,7 @@ import java.util.List;
 import app.binding.ViewPagerBindingAdapter;
 
 import vector.view.pager.indicator.IconPageIndicator;
-import vector.view.viewPager.ViewPagerEx;
+import vector.view.viewPager.ScrollableViewPager;
 
 /**
  * Dirty bits: 0x1 is form and 0x4 is a full refresh. Changing viewModel sets no bit, so it never
@@ -39,7 +39,7 @@ public class Form40BindingImpl extends Form40Binding {
   @androidx.annotation.NonNull
   private final RelativeLayout container;
   @androidx.annotation.NonNull
-  private final ViewPagerEx pager;
+  private final ScrollableViewPager pager;
   /**
    * Starts with every bit set, but the constructor's invalidateAll replaces this with 0x4 before
    * any binding runs.
@@ -57,7 +57,7 @@ public class Form40BindingImpl extends Form40Binding {
     super(bindingComponent, root, 0, (IconPageIndicator) bindings[2]);
     container = (RelativeLayout) bindings[0];
     container.setTag(null);
-    pager = (ViewPagerEx) bindings[1];
+    pager = (ScrollableViewPager) bindings[1];
     pager.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -123,7 +123,7 @@ public class FragMeBindingImpl extends FragMeBinding  {
         // fragment.getItemDetails()
         app.binding.model.ItemDetails fragmentItemDetails = null;
         // fragment.getHeaderInfo()
-        app.binding.model.HeaderInfo fragmentHeaderInfo = null;
+        app.ui.list.ItemSwipeHandler fragmentHeaderInfo = null;
         // fragment
         dsb.design.ui.frag.MeFragment fragment = mFragment;
         // fragment != null
@@ -166,7 +166,7 @@ public class FragMeBindingImpl extends FragMeBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.getForms()
-                    viewModelForms = viewModel.getForms();
+                    viewModelForms = viewModel.getOthers();
                 }
             // Registered even with null, so a replaced or cleared view model stops the old forms
             // LiveData from triggering rebinds.

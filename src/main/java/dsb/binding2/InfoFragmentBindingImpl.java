@@ -9,7 +9,7 @@ import app.binding.ViewPagerBindingAdapter;
 import dsb.R;
 
 /**
- * Puts the view model's fragment list into the ViewPagerEx and links it to the tab layout. Dirty
+ * Puts the view model's fragment list into the ScrollableViewPager and links it to the tab layout. Dirty
  * bits: 0x1 fragment list value, 0x2 fragment, 0x4 viewModel, 0x8 full invalidation.
  */
 public class InfoFragmentBindingImpl extends InfoFragBinding  {
@@ -28,7 +28,7 @@ public class InfoFragmentBindingImpl extends InfoFragBinding  {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout mRoot;
     @androidx.annotation.NonNull
-    private final vector.view.viewPager.ViewPagerEx mViewPager;
+    private final vector.view.viewPager.ScrollableViewPager mViewPager;
 
     public InfoFragmentBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -40,7 +40,7 @@ public class InfoFragmentBindingImpl extends InfoFragBinding  {
             );
         mRoot = (android.widget.LinearLayout) bindings[0];
         mRoot.setTag(null);
-        mViewPager = (vector.view.viewPager.ViewPagerEx) bindings[1];
+        mViewPager = (vector.view.viewPager.ScrollableViewPager) bindings[1];
         mViewPager.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.gridlayout.widget.GridLayout;
 
-import app.binding.adapter.FormSet;
+import app.binding.item.ItemBinding;
 import app.binding.adapter.GridBindingAdapter;
 import dsb.model.Form19;
 import dsb.ui.adapter.FormAdapter;
@@ -117,7 +117,7 @@ public class LayoutForm19BindingImpl extends LayoutForm19Binding {
       mDirtyFlags = 0;
     }
     Form19 form = mForm;
-    List<FormSet> formGetSets = null;
+    List<ItemBinding> formGetSets = null;
 
     // 0x5 is the form bit (0x1) plus invalidate-all (0x4). A null form passes null sets to the
     // adapter.

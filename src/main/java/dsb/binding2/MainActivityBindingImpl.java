@@ -21,7 +21,7 @@ import app.binding.ImageResourceBindingAdapter;
 import app.binding.ViewPagerBindingAdapter;
 import app.binding.model.LogoutState;
 import app.live.IntegerLive;
-import vector.view.viewPager.ViewPagerEx;
+import vector.view.viewPager.ScrollableViewPager;
 
 /**
  * Binds the main screen's pager, four tab labels, divider and image to one activity variable and
@@ -42,7 +42,7 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
     @NonNull
     private final RelativeLayout mRootLayout;
     @NonNull
-    private final ViewPagerEx mViewPager;
+    private final ScrollableViewPager mViewPager;
     @NonNull
     private final TextView mTitleView;
     @NonNull
@@ -71,7 +71,7 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
         );
         this.mRootLayout = (RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.mViewPager = (ViewPagerEx) bindings[1];
+        this.mViewPager = (ScrollableViewPager) bindings[1];
         this.mViewPager.setTag(null);
         this.mTitleView = (TextView) bindings[2];
         this.mTitleView.setTag(null);

@@ -14,12 +14,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.gridlayout.widget.GridLayout;
 import androidx.lifecycle.LiveData;
 
-import app.binding.adapter.BindingItem;
+import app.binding.item.ItemBinding;
 import app.binding.ImageAdapters;
+import app.binding.model.LogoutState;
 import app.binding.ImageResourceBindingAdapter;
 import app.binding.adapter.ListBindingAdapter;
 import app.binding.adapter.ViewBindingAdapter;
-import app.binding.model.ImageLoadState;
 import dsb.design.ui.frag.MeFragment;
 import dsb.design.viewModel.MeViewModel;
 import app.live.StringLive;
@@ -169,7 +169,7 @@ public class MeHeaderBindingImpl extends MeHeaderBinding {
       case 0 :
         return onChangeViewModelEnabled((BooleanLive) object, fieldId);
       case 1 :
-        return onChangeViewModelList((ListLive<BindingItem>) object, fieldId);
+        return onChangeViewModelList((ListLive<ItemBinding>) object, fieldId);
       case 2 :
         return onChangeViewModelTitle((EventSource) object, fieldId);
       case 3 :
@@ -195,7 +195,7 @@ public class MeHeaderBindingImpl extends MeHeaderBinding {
     return false;
   }
 
-  private boolean onChangeViewModelList(ListLive<BindingItem> observableList,
+  private boolean onChangeViewModelList(ListLive<ItemBinding> observableList,
       int fieldId) {
     switch (fieldId) {
       case 0: {
@@ -267,8 +267,8 @@ public class MeHeaderBindingImpl extends MeHeaderBinding {
     }
     MeFragment fragment = this.fragment;
     MeViewModel viewModel = this.viewModel;
-    ImageLoadState fragmentAvatarState;
-    ImageLoadState fragmentNameState;
+    LogoutState fragmentAvatarState;
+    LogoutState fragmentNameState;
     CircleShaper fragmentShaper;
 
     // Fragment values feed two steps. The avatar load (mask 0x1d0) needs the shaper, and the state
@@ -302,7 +302,7 @@ public class MeHeaderBindingImpl extends MeHeaderBinding {
       if (enabledDirtyFlags != 0) {
         LiveData viewModelEnabled;
         if (viewModel != null) {
-          viewModelEnabled = viewModel.getEnabled();
+          viewModelEnabled = viewModel.getSignIn();
         } else {
           viewModelEnabled = null;
         }

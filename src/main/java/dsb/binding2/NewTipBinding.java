@@ -19,10 +19,10 @@ import app.live.IntegerLive;
 
 import java.util.List;
 
-import vector.view.viewPager.ViewPagerEx;
+import vector.view.viewPager.ScrollableViewPager;
 
 /**
- * Binds an activity's adapter, data and current page index onto a ViewPagerEx, and keeps the index
+ * Binds an activity's adapter, data and current page index onto a ScrollableViewPager, and keeps the index
  * LiveData observed.
  */
 public class NewTipBinding extends NewTipActivityBinding {
@@ -34,7 +34,7 @@ public class NewTipBinding extends NewTipActivityBinding {
     private long mDirtyFlags = -1L;
     // views
     @NonNull
-    final ViewPagerEx pager;
+    final ScrollableViewPager pager;
     // listeners
     private InverseBindingListener mPageCallback;
 
@@ -48,7 +48,7 @@ public class NewTipBinding extends NewTipActivityBinding {
             );
         // Built once per binding and attached only on a full-invalidate pass.
         this.mPageCallback = new NewTipCountListener(this);
-        this.pager = (ViewPagerEx) bindings[0];
+        this.pager = (ScrollableViewPager) bindings[0];
         this.pager.setTag(null);
         setRootTag(root);
         invalidateAll();

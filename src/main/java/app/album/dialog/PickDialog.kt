@@ -11,19 +11,18 @@ import vector.util.LayoutParamsFactory
 
 class PickDialog(context: Context) : BaseDialog(context) {
 
-    override fun onDestroy() {
-        gravity = Gravity.BOTTOM
-        mDimAmount = 0.5f
-        mCanceledOnBackPress = true
-        mCanceledOnTouchOutside = true
+    init {
+        setGravity(Gravity.BOTTOM)
+        setDimAmount(0.5f)
+        setCancelable(true)
+        setCanceledOnTouchOutside(true)
     }
 
     /**
      * Full width; height follows the content.
      */
-    override fun getLayoutParams(): ViewGroup.LayoutParams? {
-        return LayoutParamsFactory.createMarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-    }
+    override val layoutParams: ViewGroup.LayoutParams?
+        get() = LayoutParamsFactory.createMarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
     /**
      * Exposes this dialog to the layout as owner, so the click delegates below can be bound there.

@@ -58,7 +58,7 @@ internal class FormConverter(private val repository: HomeRepository) : o<List<Fo
                     // Assigned after the field copy so a same-named copied value cannot overwrite
                     // it; a null child list leaves sets null.
                     copy.sets = form.list?.map {
-                        FormViewFactory.instance.createView(it, R.layout.layout_item_19, repository.widthConfig())
+                        FormViewFactory.createView(it, R.layout.layout_item_19, repository.widthConfig())
                     }
                     copy
                 }
@@ -111,7 +111,7 @@ internal class FormConverter(private val repository: HomeRepository) : o<List<Fo
                     // Same as Form19 but with the 35 layout; sizing uses the full screen width
                     // from the repository.
                     copy.sets = form.list?.map {
-                        FormViewFactory.instance.createView(it, R.layout.layout_item_35, repository.widthConfig())
+                        FormViewFactory.createView(it, R.layout.layout_item_35, repository.widthConfig())
                     }
                     copy
                 }

@@ -21,7 +21,7 @@ internal object MeMapper : o<List<Form>, Me> {
                 // 1080 − 2 × 32 = 1016. A later 4201 form replaces earlier sets; a null list sets
                 // them to null.
                 4201 -> me.sets = it.list?.map { form->
-                    FormViewFactory.instance.createView(
+                    FormViewFactory.createView(
                         form,
                         R.layout.layout_item_4201,
                         SetItem.Size.create(

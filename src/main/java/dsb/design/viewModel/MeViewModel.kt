@@ -3,13 +3,13 @@ package dsb.design.viewModel
 import android.app.Activity
 import android.content.Intent
 import dsb.city.groups.MeRepository as MeRepo
-import lib.base.isLogin
+import support.account.AccountStore
 import lib.base.model.Form
 import lib.base.model.User
 import app.live.BooleanLive as LiveBool
 import app.live.ListLive as LiveList
 import app.live.StringLive as LiveString
-import vector.databinding.adapter.GridLayoutSet
+import app.binding.item.ItemBinding as GridLayoutSet
 import vector.design.viewModel.ViewModelEx
 
 class MeViewModel : ViewModelEx() {
@@ -19,7 +19,7 @@ class MeViewModel : ViewModelEx() {
     val desc = LiveString("让社保变得简单!")
     val sets = LiveList<GridLayoutSet>()
     val others = LiveList<Form>()
-    val signIn = LiveBool(isLogin)
+    val signIn = LiveBool(AccountStore.isLoggedIn())
     val headerContentVisibility = LiveBool()
 
     val avatar = meDataSource.avatar

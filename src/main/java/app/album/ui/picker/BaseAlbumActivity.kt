@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.databinding.ViewDataBinding
 import app.album.adapter.AlbumItem
-import app.databinding.ActivityBaseAlbumBinding
+import app.databinding.layout.ActivityBaseAlbumBinding
 import lib.base.design.ui.viewModel.AlbumViewModel
 import mvvm.delegate.view.ViewDelegates
 import app.ui.base.ViewModelActivity
@@ -27,7 +27,7 @@ abstract class BaseAlbumActivity : ViewModelActivity<AlbumViewModel>() {
     /**
      * Four columns per row.
      */
-    val gridConfig = LayoutManagers.createGridLayoutManager(4)
+    val gridConfig = LayoutManagers.grid(4)
 
 
     val itemClickListener = ViewDelegates.Recycler.onItemClick {

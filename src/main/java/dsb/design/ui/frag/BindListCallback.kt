@@ -11,6 +11,6 @@ internal class BindListCallback(private val fragment: MeFragment) :  (Scrollable
 
     override fun invoke(it: Scrollable<*>) {
         // Loads the forms and binds them into the given scrollable for this fragment.
-        fragment.viewModel.loadForms().bindList(fragment, it)
+        fragment.viewModel.getData().bindList(fragment, it)
     }
 }

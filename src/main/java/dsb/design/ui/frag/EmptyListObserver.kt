@@ -1,6 +1,6 @@
 package dsb.design.ui.frag
 
-import vector.databinding.item.BindingItem
+import app.binding.item.ItemBinding as BindingItem
 
 /**
  * 空列表的观察者。
@@ -9,6 +9,6 @@ internal class EmptyListObserver(private val fragment: MeFragment) :  (MutableLi
 
     override fun invoke(forms: MutableList<BindingItem?>?) {
         // A null list and an empty list both count as empty.
-        fragment.viewModel.listEmpty().set(forms == null || forms.isEmpty())
+        fragment.viewModel.headerContentVisibility.set(forms == null || forms.isEmpty())
     }
 }

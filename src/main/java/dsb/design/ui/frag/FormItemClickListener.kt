@@ -13,7 +13,7 @@ internal class FormItemClickListener(private val fragment: MeFragment) : (View?,
 
     override fun invoke(view: View?, position: Int) {
         // Does nothing when forms are not loaded or the item is null.
-        fragment.viewModel.forms().value?.get(position)?.let { form ->
+        fragment.viewModel.others.value?.get(position)?.let { form ->
             if (!form.needLogin || checkSignIn()) {
                 WebViewActivityCreator.create()
                         .url(form.url?.surname())

@@ -8,6 +8,6 @@ internal class LoginFailureHandler(private val fragment: MeFragment) : (Router.E
      * Only clears the signed-in flag; nothing is reloaded.
      */
     override fun invoke(e: Router.Event) {
-        fragment.viewModel.signedIn().set(false)
+        fragment.viewModel.signIn.set(false)
     }
 }

@@ -2,7 +2,7 @@ package dsb.design.ui.frag
 
 import android.view.View
 
-import common.account.Account
+import support.account.AccountStore
 
 import dsb.design.ui.activity.SignInActivity
 
@@ -15,7 +15,7 @@ internal class LoginRequiredClickListener(private val fragment: MeFragment) : (V
 
     override fun invoke(v: View) {
         // Signed-in users go to the fragment's handler; others are sent to the sign-in page.
-        if (Account.isSignedIn()) fragment.onSignedInClick()
+        if (AccountStore.isLoggedIn()) fragment.onSignedInClick()
         else fragment.startActivity(SignInActivity::class)
     }
 }

@@ -9,6 +9,6 @@ internal class LoginSuccessHandler(private val fragment: MeFragment) : (Router.E
      */
     override fun invoke(data: Router.Event) {
         fragment.loader.reload()
-        fragment.viewModel.signedIn().set(true)
+        fragment.viewModel.signIn.set(true)
     }
 }

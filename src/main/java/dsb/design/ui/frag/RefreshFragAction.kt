@@ -3,10 +3,10 @@ package dsb.design.ui.frag
 /**
  * 刷新碎片。
  */
-internal class RefreshFragAction(private val callback: RefreshFragCallback) : () -> Unit {
+internal class RefreshFragAction(private val callback: StoragePermissionRequest) : () -> Unit {
 
     override fun invoke() {
         // Refreshes the fragment held by the callback.
-        callback.fragment.refreshFragment()
+        callback.owner.refreshFragment()
     }
 }

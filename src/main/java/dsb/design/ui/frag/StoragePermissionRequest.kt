@@ -3,7 +3,7 @@ package dsb.design.ui.frag
 import android.Manifest
 import app.ui.helpers.checkPermissions
 
-internal class StoragePermissionRequest(private val owner: MeFragment) : () -> Unit {
+internal class StoragePermissionRequest(internal val owner: MeFragment) : () -> Unit {
     override fun invoke() {
         requestStoragePermission()
     }

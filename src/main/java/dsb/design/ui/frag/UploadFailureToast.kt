@@ -1,6 +1,6 @@
 package dsb.design.ui.frag
 
-import net.NetError
+import app.live.ApiError as NetError
 
 import app.bitmap.showText
 

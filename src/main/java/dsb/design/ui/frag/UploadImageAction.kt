@@ -1,6 +1,5 @@
 package dsb.design.ui.frag
 
-import dsb.ext.start
 
 /**
  * 上传并提示结果。
@@ -9,9 +8,8 @@ internal class UploadImageAction(private val fragment: MeFragment) : (String) ->
 
     override fun invoke(path: String) {
         // Both callbacks are attached before start runs the request with the fragment's context.
-        fragment.viewModel.uploadImage(path)
-                .success { UploadSuccessToast(it) }
-                .failure { UploadFailureToast(it) }
-                .start(fragment.context)
+        fragment.viewModel.upload(path)
+                .observe { UploadSuccessToast(it) }
+                .observeError { UploadFailureToast(it) }
     }
 }

@@ -1,0 +1,6 @@
+package lib.base.model
+
+/** An image on the device, by its file path. */
+class Album {
+    var path: String? = null
+}
