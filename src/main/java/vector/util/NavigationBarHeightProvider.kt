@@ -9,10 +9,10 @@ internal object NavigationBarHeightProvider : () -> Int {
 
 	fun getNavigationBarHeight(): Int {
 		var height = 0
-		val resourceId = ScreenFitter.getAppResources().getIdentifier("navigation_bar_height", "dimen", "android")
+		val resourceId = ScreenFitter.appResources.getIdentifier("navigation_bar_height", "dimen", "android")
 		// getIdentifier returns 0 when the dimen is absent, leaving the height at 0 pixels.
 		if (resourceId > 0) {
-			height = ScreenFitter.getAppResources().getDimensionPixelSize(resourceId)
+			height = ScreenFitter.appResources.getDimensionPixelSize(resourceId)
 		}
 		return height
 	}

@@ -10,9 +10,9 @@ internal object StatusBarHeightProvider : () -> Int {
 	fun getStatusBarHeight(): Int {
 		var height = 0
 		// Looked up by name in the framework package, so no compile-time id is needed.
-		val resourceId = ScreenFitter.getAppResources().getIdentifier("status_bar_height", "dimen", "android")
+		val resourceId = ScreenFitter.appResources.getIdentifier("status_bar_height", "dimen", "android")
 		if (resourceId > 0) {
-			height = ScreenFitter.getAppResources().getDimensionPixelSize(resourceId)
+			height = ScreenFitter.appResources.getDimensionPixelSize(resourceId)
 		}
 		return height
 	}

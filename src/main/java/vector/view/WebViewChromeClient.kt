@@ -14,10 +14,10 @@ class WebViewChromeClient(private val webView: WebViewEx) : WebChromeClient() {
 
 		// At 100 the bar is hidden; below that it is shown and tracks the current value.
 		if (newProgress == 100) {
-			webView.progressBar.setGone()
+			setGone(webView.progressBar)
 		} else {
 			webView.progressBar.apply {
-				setVisible()
+				setVisible(this)
 				progress = newProgress
 			}
 		}
@@ -49,7 +49,7 @@ class WebViewChromeClient(private val webView: WebViewEx) : WebChromeClient() {
 	 * ignored.
 	 */
 	@JavascriptInterface
-	fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
+	override fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
 		webView.onOpenFileChooser(uploadMsg)
 	}
 

@@ -1,7 +1,7 @@
 package dsb.design.ui.activity
 
 import dsb.R
-import vector.design.ui.nav.NavBarBuilder
+import vector.design.ui.nav.ImageAttrs as NavBarBuilder
 
 internal class WebNavBarConfig(val activity: WebViewActivity) {
     fun configureNavBar(builder: NavBarBuilder) {

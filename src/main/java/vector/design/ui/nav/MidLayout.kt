@@ -21,6 +21,9 @@ open class MidLayout @JvmOverloads constructor(
         view.text = text
     }
 
+    /** The title's view, once a title was set. */
+    fun titleView(): TextView? = title
+
     /** Builds the middle with a NavItem block of its own. */
     fun setup(block: (NavItem) -> Unit): TextView = addText { block(this) }
 }

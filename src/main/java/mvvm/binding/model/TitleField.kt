@@ -1,0 +1,6 @@
+package mvvm.binding.model
+
+import app.live.StatefulLive
+
+/** The title of the page a bound web view shows. */
+class TitleField : StatefulLive<String>()
