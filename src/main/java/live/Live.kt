@@ -15,7 +15,10 @@ open class Live<T : Any?>(default: T? = null) : MutableLiveData<T>() {
     }
 
     /** Sets the value (on the main thread), as the callers write it. */
-    fun set(value: T) = setValue(value)
+    fun set(value: T?) = setValue(value)
+
+    /** Sets the value from any thread (it arrives on the main thread). */
+    fun post(value: T?) = postValue(value)
 
     fun observe(owner: LifecycleOwner? = null, block: (T) -> Unit): Observer<T> {
         val observer = Observer<T> { block(it) }

@@ -29,8 +29,8 @@ object FormViewFactory {
         viewFactory.setLayoutType(layoutType)
         // The lambda captures form, so icon and title are read each time a view binds.
         viewFactory.setBind {
-            it.findViewById<NImageView>(R.id.form_grid_layout_iv).load(form.icon).load()
-            val tv = it.findViewById<TextView>(R.id.form_grid_layout_tv)
+            it.findViewById<NImageView>(R.id.form_grid_layout_iv)!!.load(form.icon).load()
+            val tv = it.findViewById<TextView>(R.id.form_grid_layout_tv)!!
             tv.text = form.title
         }
         // A null url stays null after the safe call and is passed on as-is.

@@ -25,7 +25,7 @@ internal object MeMapper : o<List<Form>, Me> {
                         form,
                         R.layout.layout_item_4201,
                         SetItem.Size.create(
-                            Screen.ScreenSize.width() - ScaleFitter.fromContext().scaledDimen(R.dimen.margin_horizontal) * 2
+                            Screen.ScreenSize.width() - ScaleFitter.fromContext(null).scaledDimen(R.dimen.margin_horizontal) * 2
                         )
                     )
                 }?.toMutableList()

@@ -4,8 +4,7 @@ import base.network.EthAccessor
 import dsb.App
 import dsb.model.Me
 import dsb.f.api.CommonApi
-import dsb.remote.api.MeApi
-import ext.observe
+import dsb.f.api.UserApi as MeApi
 import lib.base.model.User
 import app.live.StatefulLive
 import app.live.StringLive
@@ -13,7 +12,7 @@ import app.live.bind
 
 class MeRepository {
     val me = StatefulLive<Me>()
-    val avatar = StringLive()
+    val avatar = StatefulLive<String?>()
 
     fun uploadAvatar(path: String) = EthAccessor.create<CommonApi>().uploadImage("avatar", path).bind(avatar)
     init {

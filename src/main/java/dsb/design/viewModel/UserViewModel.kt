@@ -2,7 +2,7 @@ package dsb.design.viewModel
 
 import app.album.repo.UserRepo
 import app.live.StringLive as LiveString
-import vector.databinding.onBind.OnClickBindings
+import vector.databinding.onBind.factory.Bindings as OnClickBindings
 import vector.design.viewModel.ViewModelEx
 
 /**

@@ -30,7 +30,7 @@ class FormAdapter : BindingMultiAdapter<Form>() {
 
     override fun getViewType(position: Int): Int {
         // Forms without a view type use 0, which matches the fallback layout_form_0.
-        return getData()?.get(position)?.viewType ?: 0
+        return data?.get(position)?.viewType ?: 0
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.dialog.BaseDialog
-import app.view.state.LogoutState
+import app.binding.model.LogoutState
 import app.view.state.StateFactory.Companion.createState
 import app.bitmap.showText as toast
 import app.databinding.SmsService

@@ -3,7 +3,7 @@ package dsb.ui.dialog
 import android.content.Context
 import androidx.databinding.ViewDataBinding
 import app.dialog.BaseDialog
-import app.view.state.LogoutState
+import app.binding.model.LogoutState
 import app.view.state.StateFactory.Companion.createState
 import dsb.binding2.DialogHomeMsgBinding
 

@@ -6,8 +6,8 @@ import dsb.design.viewModel.BindPhoneViewModel
 import app.ui.helpers.addBackIcon
 import inject.annotation.creator.Creator
 import inject.annotation.creator.Extra
-import vector.databinding.onBind.OnClickBinding
-import vector.databinding.onBind.OnClickBindingFactory
+import app.binding.model.LogoutState as OnClickBinding
+import vector.databinding.onBind.factory.Bindings as OnClickBindingFactory
 import vector.design.ui.activity.ActivityEx
 
 @Creator

@@ -5,8 +5,8 @@ import androidx.databinding.ViewDataBinding
 import dsb.binding2.LogoutActivityBinding as ActivityLogoutBinding
 import app.ui.helpers.addBackIcon
 import lib.base.model.User
-import vector.databinding.onBind.OnClickBinding
-import vector.databinding.onBind.OnClickBindingFactory
+import app.binding.model.LogoutState as OnClickBinding
+import vector.databinding.onBind.factory.Bindings as OnClickBindingFactory
 import vector.design.ui.activity.SimpleActivityEx
 
 class LogoutActivity : SimpleActivityEx() {

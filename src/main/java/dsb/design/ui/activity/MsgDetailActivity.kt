@@ -13,7 +13,7 @@ import vector.databinding.onBind.factory.ListBindings
 import vector.design.ui.activity.SimpleActivityEx
 
 class MsgDetailActivity : SimpleActivityEx() {
-    private var page = Page()
+    internal var page = Page()
     val repo = MsgDetailRepo()
     val adapter = MsgDetailAdapter()
     /**
@@ -32,7 +32,7 @@ class MsgDetailActivity : SimpleActivityEx() {
 
     override fun flowOfNavBar() {
         navBar.addBackIcon(this)
-        navBar.mid.set("消息详情")
+        navBar.mid.setText("消息详情")
     }
 
     override fun createBinding(): ViewDataBinding = ActivityMsgDetailBinding.inflate(layoutInflater)

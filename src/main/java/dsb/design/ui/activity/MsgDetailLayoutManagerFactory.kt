@@ -1,6 +1,6 @@
 package dsb.design.ui.activity
 
-import androidx.recyclerview.widget.x
+import androidx.recyclerview.widget.DividerItemDecoration as x
 
 internal class MsgDetailLayoutManagerFactory(
     private val activity: MsgDetailActivity) : () -> x {

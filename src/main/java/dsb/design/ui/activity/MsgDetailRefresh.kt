@@ -7,6 +7,6 @@ internal class MsgDetailRefresh(
     private val activity: MsgDetailActivity) : (Scrollable<*>) -> Unit {
   override fun invoke(it: Scrollable<*>) {
     // Refresh uses the no-argument page change, unlike scroll loads, which pass the list state.
-    withListState(activity.repo.load(activity.page.change()), activity, it)
+    withListState(activity.repo.loadDetails(activity.page.change()), activity, it)
   }
 }

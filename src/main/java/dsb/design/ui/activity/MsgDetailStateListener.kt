@@ -7,6 +7,6 @@ import vector.view.scrollable.Scrollable
 internal class MsgDetailStateListener(private val activity: MsgDetailActivity) : (Scrollable<*>, ListState) -> Unit {
   override fun invoke(view: Scrollable<*>, state: ListState) {
     // The page changes for this state before load runs, so the new page is loaded.
-    withListState(activity.repo.load(activity.page.change(state)), activity, view)
+    withListState(activity.repo.loadDetails(activity.page.change(state)), activity, view)
   }
 }

@@ -8,7 +8,7 @@ import app.ui.helpers.addBackIcon
 import lib.base.model.User
 import app.live.BooleanLive as LiveBool
 import support.account.AccountStore
-import vector.databinding.onBind.ClickBindings
+import vector.databinding.onBind.factory.Bindings as ClickBindings
 import vector.design.ui.activity.SimpleActivityEx
 import vector.util.AppPackageHelper
 
@@ -18,7 +18,7 @@ class SetupActivity : SimpleActivityEx() {
      * false.
      */
     val signOutVisibility = LiveBool(AccountStore.isLoggedIn())
-    val version = "${AppPackageHelper.getAppLabel()}app v${AppPackageHelper.getVersionName()}"
+    val version = "${AppPackageHelper.appLabel}app v${AppPackageHelper.versionName}"
     val onClick = ClickBindings.of(OpenServiceAgreement(this))
     val onLogoutClick = ClickBindings.of(OpenLogout(this))
     val onSignOutClick = ClickBindings.of(SetupExitClick(this))
@@ -41,7 +41,7 @@ class SetupActivity : SimpleActivityEx() {
 
     override fun flowOfNavBar() {
         navBar.addBackIcon(this)
-        navBar.mid.setTitle("设置")
+        navBar.mid.setText("设置")
     }
 
     override fun createBinding(): ViewDataBinding = ActivitySetupBinding.inflate(layoutInflater).also {

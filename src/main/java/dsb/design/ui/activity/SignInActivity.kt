@@ -4,15 +4,15 @@ import androidx.databinding.ViewDataBinding
 import dsb.binding2.SignInBinding as ActivitySignInBinding
 import dsb.design.viewModel.SignInViewModel
 import app.ui.helpers.addBackIcon
-import vector.databinding.onBind.ClickBindings
+import vector.databinding.onBind.factory.Bindings as ClickBindings
 import vector.design.ui.activity.ActivityEx
 import app.bitmap.startActivity as startActivityClass
 import app.bitmap.showText
 
 class SignInActivity : ActivityEx<SignInViewModel>() {
-    val onVoiceCaptchaClick = ClickBindings.of(CallClickAction(this))
+    val onVoiceCaptchaClick = ClickBindings.of(CallClickAction(this)::onCallClick)
 
-    val onLoginClick = ClickBindings.of(ShareClickAction(this))
+    val onLoginClick = ClickBindings.of(ShareClickAction(this)::onShareClick)
 
     override fun flowOfSetup() {
         with(viewModel) {
@@ -27,10 +27,10 @@ class SignInActivity : ActivityEx<SignInViewModel>() {
 
     override fun flowOfNavBar() {
         navBar.addBackIcon(this)
-        navBar.mid.setTitle("登录")
+        navBar.mid.setText("登录")
     }
 
-    val onWxLogin = ClickBindings.of(WechatLoginClickAction(this))
+    val onWxLogin = ClickBindings.of(WechatLoginClickAction(this)::onWechatClick)
 
     /**
      * finish() takes sign-in off the back stack, so Back from the main screen does not return

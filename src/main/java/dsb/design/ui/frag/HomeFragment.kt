@@ -63,6 +63,9 @@ class HomeFragment : ViewModelFragment<HomeViewModel>() {
     loadForms()
   }
 
+  /** Loads the forms of App.city again (the city changed). */
+  fun reload() = loadForms()
+
   val viewModelOwner = PluginFactory.create(HomeLoadListener(this))
 
   val viewModelHolder = PluginFactory.create(HomeRefreshAction(this))
