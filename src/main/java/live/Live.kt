@@ -17,6 +17,8 @@ open class Live<T : Any?>(default: T? = null) : MutableLiveData<T>() {
     /** Sets the value (on the main thread), as the callers write it. */
     fun set(value: T?) = setValue(value)
 
+    fun get(): T? = value
+
     /** Sets the value from any thread (it arrives on the main thread). */
     fun post(value: T?) = postValue(value)
 

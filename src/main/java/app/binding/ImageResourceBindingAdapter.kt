@@ -14,6 +14,12 @@ object ImageResourceBindingAdapter {
     @JvmStatic
     fun bindClick(view: View, command: LogoutState?) = setOnClick(view, command)
 
+    /** A tap hands the view to [source], whose observers act on it. */
+    @JvmStatic
+    fun bindClick(view: View, source: live.Live<View>?) {
+        view.setOnClickListener(source?.let { s -> View.OnClickListener { s.value = it } })
+    }
+
     @JvmStatic
     fun bindText(view: View, command: LogoutState?) = setOnClick(view, command)
 

@@ -155,7 +155,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
     // 0x6 is the activity bit (0x2) plus invalidate-all (0x4). A null activity yields a null
     // logout state.
     if ((dirtyFlags & 0x6L) != 0) {
-      activityGetViewModelLazy = ((activity != null) ? activity.getViewModelLazy() : null);
+      activityGetViewModelLazy = ((activity != null) ? activity.getOnBindClick() : null);
     }
     // 0x5 is the input bit (0x1) plus invalidate-all (0x4).
     if ((dirtyFlags & 0x5L) != 0) {

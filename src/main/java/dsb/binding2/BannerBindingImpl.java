@@ -146,10 +146,10 @@ public class BannerBindingImpl extends BannerBinding  {
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.a.U.d(this.mTitleView, bannerTitle);
-            androidx.databinding.a.U.d(this.mSubTitleView, bannerSubTitle);
-            androidx.databinding.a.U.d(this.mContentView, bannerContent);
-            androidx.databinding.a.U.d(this.mDateView, bannerDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView, bannerTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSubTitleView, bannerSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mContentView, bannerContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDateView, bannerDate);
         }
     }
 }

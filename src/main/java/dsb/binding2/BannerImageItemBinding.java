@@ -48,15 +48,15 @@ public class BannerImageItemBinding extends BannerItemBinding implements ClickDi
         this.container.setTag(null);
         this.imageView = (NImageView) bindings[1];
         this.imageView.setTag(null);
-        this.b(root);
+        setRootTag(root);
         // Created before l() because the full rebind pass in e() attaches this listener to the
         // image.
         this.clickListener = new ClickDispatcher(this, 1);
-        this.l();
+        invalidateAll();
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlag = 0;
         synchronized(this) {
             dirtyFlag = this.mDirtyFlags;
@@ -84,7 +84,7 @@ public class BannerImageItemBinding extends BannerItemBinding implements ClickDi
         }
     }
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,15 +94,15 @@ public class BannerImageItemBinding extends BannerItemBinding implements ClickDi
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        super.m();
+        requestRebind();
     }
     
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Variable id 2 is the banner and 1 the listener; other ids return false.
         boolean handled = true;
             if (2 == variableId) {
@@ -123,8 +123,8 @@ public class BannerImageItemBinding extends BannerItemBinding implements ClickDi
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            this.a(2);
-            super.m();
+            notifyPropertyChanged(2);
+            requestRebind();
     }
     @Override
     public void setListener(@Nullable BannerAdapter listener) {
@@ -132,8 +132,8 @@ public class BannerImageItemBinding extends BannerItemBinding implements ClickDi
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            this.a(1);
-            super.m();
+            notifyPropertyChanged(1);
+            requestRebind();
     }
     @Override
     public final void onClick(int sourceId, View view) {
@@ -151,7 +151,7 @@ public class BannerImageItemBinding extends BannerItemBinding implements ClickDi
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

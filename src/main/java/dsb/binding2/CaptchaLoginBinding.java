@@ -17,9 +17,9 @@ import app.binding.ImageResourceBindingAdapter;
 import app.ui.binding.ViewBindingAdapters;
 import dsb.model.Input;
 
-import observable.EventSource;
+import app.live.StringLive;
 import app.live.BooleanLive;
-import observable.ObservableStringArray;
+import live.Live;
 
 import vector.view.CaptchaView;
 
@@ -27,7 +27,7 @@ import vector.view.CaptchaView;
  * Binds an Input model to the phone field, the captcha field and the captcha view. Each observed
  * value has its own dirty bit, so a change redraws only the views that depend on it.
  */
-public class CaptchaLoginBinding extends LoginBindingBase  {
+public class CaptchaLoginBinding extends LayoutInputPhoneBinding  {
     
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -67,12 +67,12 @@ public class CaptchaLoginBinding extends LoginBindingBase  {
         this.captchaEdit.setTag(null);
         this.captchaView = (CaptchaView) bindings[3];
         this.captchaView.setTag(null);
-        this.b(root);
-        this.l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlag = 0;
         // Flags are copied and cleared under the lock, and the views are updated outside it. A
         // change that lands meanwhile sets its bit again and is handled on the next pass.
@@ -81,7 +81,7 @@ public class CaptchaLoginBinding extends LoginBindingBase  {
             this.mDirtyFlags = 0;
         }
         String modelPhoneGet = null;
-        ObservableStringArray<View> modelOnCaptchaClick = null;
+        Live<View> modelOnCaptchaClick = null;
         String modelCaptchaGet = null;
         Input model = this.input;
         boolean modelStartCountdownGet = false;
@@ -98,16 +98,16 @@ public class CaptchaLoginBinding extends LoginBindingBase  {
                 if (model != null) {
                     modelPhone = model.getPhone();
                 }
-                this.a(0, modelPhone);
+                updateLiveDataRegistration(0, modelPhone);
                 if (modelPhone != null) {
-                    modelPhoneGet = (String) modelPhone.a();
+                    modelPhoneGet = (String) modelPhone.getValue();
                 }
             }
             if ((dirtyFlag & 0x32L) != 0) {
                 if (model != null) {
                     modelOnCaptchaClick = model.getOnCaptchaClick();
                 }
-                this.a(1, modelOnCaptchaClick);
+                updateLiveDataRegistration(1, modelOnCaptchaClick);
                 if (modelOnCaptchaClick != null) {
                     View captchaClickView = modelOnCaptchaClick.get();
                 }
@@ -116,24 +116,24 @@ public class CaptchaLoginBinding extends LoginBindingBase  {
                 if (model != null) {
                     modelStartCountdown = model.getStartCountdown();
                 }
-                this.a(2, modelStartCountdown);
+                updateLiveDataRegistration(2, modelStartCountdown);
                 // safeUnbox turns a null Boolean into false, so a missing model, LiveData or value
                 // leaves the countdown off.
-                modelStartCountdownGet = ViewDataBinding.safeUnbox(modelStartCountdown != null ? (Boolean) modelStartCountdown.a() : null);
+                modelStartCountdownGet = ViewDataBinding.safeUnbox(modelStartCountdown != null ? (Boolean) modelStartCountdown.getValue() : null);
             }
             if ((dirtyFlag & 0x38L) != 0) {
                 if (model != null) {
                     modelCaptcha = model.getCaptcha();
                 }
-                this.a(3, modelCaptcha);
+                updateLiveDataRegistration(3, modelCaptcha);
                 if (modelCaptcha != null) {
-                    modelCaptchaGet = (String) modelCaptcha.a();
+                    modelCaptchaGet = (String) modelCaptcha.getValue();
                 }
             }
         }
         if ((dirtyFlag & 0x31L) != 0) {
             // With no model the phone text is set to null.
-            TextViewBindingAdapter.d(this.phoneEdit, modelPhoneGet);
+            TextViewBindingAdapter.setText(this.phoneEdit, modelPhoneGet);
         }
         // Only the full rebind bit attaches the watchers, so they are installed once per l() and
         // not on every value change.
@@ -142,7 +142,7 @@ public class CaptchaLoginBinding extends LoginBindingBase  {
             TextViewBindingAdapter.setTextWatcher(this.captchaEdit, null, null, null, this.captchaTextWatcher);
         }
         if ((dirtyFlag & 0x38L) != 0) {
-            TextViewBindingAdapter.d(this.captchaEdit, modelCaptchaGet);
+            TextViewBindingAdapter.setText(this.captchaEdit, modelCaptchaGet);
         }
         if ((dirtyFlag & 0x34L) != 0) {
             ViewBindingAdapters.bindCountdown(this.captchaView, modelStartCountdownGet);
@@ -152,7 +152,7 @@ public class CaptchaLoginBinding extends LoginBindingBase  {
         }
     }
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -162,17 +162,17 @@ public class CaptchaLoginBinding extends LoginBindingBase  {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             // This is an assignment, not an OR. Pending bits are replaced by the full rebind bit,
             // which every mask in e() includes.
             mDirtyFlags = 0x20L;
         }
-        super.m();
+        requestRebind();
     }
     
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 4 is accepted. Any other id returns false and leaves the binding
         // untouched.
         boolean handled = true;
@@ -193,29 +193,29 @@ public class CaptchaLoginBinding extends LoginBindingBase  {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
-            this.a(4);
-            super.m();
+            notifyPropertyChanged(4);
+            requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 to 3 selects phone, captcha click, countdown and captcha. The object must
         // be of the type cast here.
         switch (localFieldId) {
             case 0 :
-                return onChangePhone((EventSource) object, fieldId);
+                return onChangePhone((StringLive) object, fieldId);
             case 1 :
-                return onChangeCaptchaClick((ObservableStringArray<View>) object, fieldId);
+                return onChangeCaptchaClick((Live<View>) object, fieldId);
             case 2 :
                 return onChangeStartCountdown((BooleanLive) object, fieldId);
             case 3 :
-                return onChangeCaptcha((EventSource) object, fieldId);
+                return onChangeCaptcha((StringLive) object, fieldId);
         }
         return false;
     }
 
 
-    private boolean onChangePhone(EventSource object, int fieldId) {
+    private boolean onChangePhone(StringLive object, int fieldId) {
         // Only fieldId 0 marks the value dirty; any other id returns false. The three handlers
         // below follow the same rule.
         switch (fieldId) {
@@ -227,7 +227,7 @@ public class CaptchaLoginBinding extends LoginBindingBase  {
         }
         return false;
     }
-    private boolean onChangeCaptchaClick(ObservableStringArray<View> object, int fieldId) {
+    private boolean onChangeCaptchaClick(Live<View> object, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -247,7 +247,7 @@ public class CaptchaLoginBinding extends LoginBindingBase  {
         }
         return false;
     }
-    private boolean onChangeCaptcha(EventSource object, int fieldId) {
+    private boolean onChangeCaptcha(StringLive object, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {

@@ -52,12 +52,12 @@ public class EachInfoFragBinding extends ListBindingBase  {
         super(bindingComponent, root, 1);
         this.listView = (ListView) bindings[0];
         this.listView.setTag(null);
-        this.b(root);
-        this.l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlag = 0;
         // The snapshot is taken under the lock; bits set during the pass are kept for the next
         // one.
@@ -82,7 +82,7 @@ public class EachInfoFragBinding extends ListBindingBase  {
             if ((dirtyFlag & 0xaL) != 0) {
                 if (frag != null) {
                     fragOnSwipe = frag.getOnSwipe();
-                    fragDecoration3 = frag.getDecoration3();
+                    fragDecoration3 = frag.getDecoration();
                     fragOnItemClick = frag.getOnItemClick();
                     fragOnLoadMore = frag.getOnLoadMore();
                 }
@@ -90,14 +90,14 @@ public class EachInfoFragBinding extends ListBindingBase  {
             // This sits outside the 0xa guard, so the adapter tag and the list are re-read for any
             // dirty bit, including a frag-only change.
             if (frag != null) {
-                fragClassTag21 = frag.getClassTag2();
+                fragClassTag21 = frag.getAdapter();
             }
             if (model != null) {
-                modelModelListLiveData = model.getInfoList();
+                modelModelListLiveData = model.getData();
             }
-            this.a(0, modelModelListLiveData);
+            updateLiveDataRegistration(0, modelModelListLiveData);
             if (modelModelListLiveData != null) {
-                modelModelListGet = modelModelListLiveData.a();
+                modelModelListGet = modelModelListLiveData.getValue();
             }
         }
         // This uses the same 0xa mask as the fetch, so these adapters never receive the null
@@ -115,7 +115,7 @@ public class EachInfoFragBinding extends ListBindingBase  {
         }
     }
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -125,15 +125,15 @@ public class EachInfoFragBinding extends ListBindingBase  {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        super.m();
+        requestRebind();
     }
     
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Variable id 1 sets the frag and 3 the model; other ids return false.
         boolean handled = true;
             if (1 == variableId) {
@@ -154,8 +154,8 @@ public class EachInfoFragBinding extends ListBindingBase  {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            this.a(1);
-            super.m();
+            notifyPropertyChanged(1);
+            requestRebind();
     }
     @Override
     public void setModel(@Nullable EachInfoViewModel model) {
@@ -163,12 +163,12 @@ public class EachInfoFragBinding extends ListBindingBase  {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            this.a(3);
-            super.m();
+            notifyPropertyChanged(3);
+            requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only localFieldId 0, the info list, is observed. Any other id returns false.
         switch (localFieldId) {
             case 0 :

@@ -93,10 +93,10 @@ public class FormCardBinding extends LayoutForm24Binding implements ClickDispatc
 		// A null form leaves all four strings null, and they are passed on as null.
 		if ((dirtyFlags & 0x5L) != 0) {
 
-			androidx.databinding.a.U.d(this.label, formGetRange);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, formGetRange);
 			ImageAdapters.loadImage(this.iconView, iconString, null, null, null, null, null, null, null, null, null, null);
-			androidx.databinding.a.U.d(this.titleView, titleString);
-			androidx.databinding.a.U.d(this.subtitleView, subtitle);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleString);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
 		}
 		// The listener never changes after construction, so it is attached only on a full rebind.
 		if ((dirtyFlags & 0x4L) != 0) {

@@ -81,7 +81,7 @@ public class FormTitleBinding extends FormItemBinding implements ClickDispatcher
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
 
-			androidx.databinding.a.U.d(this.titleView, formGetTitle);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, formGetTitle);
 		}
 	}
 

@@ -51,12 +51,12 @@ public class HomeListBinding extends HomeFragBinding  {
         super(bindingComponent, root, 1);
         this.listView = (ListView) bindings[0];
         this.listView.setTag(null);
-        this.b(root);
-        this.l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlag = 0;
         // The snapshot is taken under the lock; bits set during the pass are kept for the next
         // one.
@@ -78,20 +78,20 @@ public class HomeListBinding extends HomeFragBinding  {
             if ((dirtyFlag & 0xaL) != 0) {
                 if (fragment != null) {
                     fragViewModelHolder = fragment.getViewModelHolder();
-                    fragSetupDecorView = fragment.setupDecorView();
+                    fragSetupDecorView = fragment.getViewModelOwner();
                 }
             }
             // This sits outside the 0xa guard, so the adapter tag and form list are re-read on any
             // dirty bit.
             if (fragment != null) {
-                fragClassTag2 = fragment.getClassTag2();
+                fragClassTag2 = fragment.getAdapter();
             }
             if (model != null) {
-                modelFormListLiveData = model.getFormList();
+                modelFormListLiveData = model.getData();
             }
-            this.a(0, modelFormListLiveData);
+            updateLiveDataRegistration(0, modelFormListLiveData);
             if (modelFormListLiveData != null) {
-                modelFormListGet = modelFormListLiveData.a();
+                modelFormListGet = modelFormListLiveData.getValue();
             }
         }
         // This uses the same 0xa mask as the fetch, so the handlers set here are the ones just
@@ -112,7 +112,7 @@ public class HomeListBinding extends HomeFragBinding  {
         }
     }
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -122,15 +122,15 @@ public class HomeListBinding extends HomeFragBinding  {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        super.m();
+        requestRebind();
     }
     
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
             // Variable id 1 sets the fragment and 3 the view model; other ids return false.
             if (1 == variableId) {
@@ -151,8 +151,8 @@ public class HomeListBinding extends HomeFragBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            this.a(1);
-            super.m();
+            notifyPropertyChanged(1);
+            requestRebind();
     }
     @Override
     public void setViewModel(@Nullable HomeViewModel viewModel) {
@@ -160,12 +160,12 @@ public class HomeListBinding extends HomeFragBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            this.a(3);
-            super.m();
+            notifyPropertyChanged(3);
+            requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only localFieldId 0, the form list, is observed; it marks bit 0x1 for fieldId 0 alone.
         switch (localFieldId) {
             case 0 :

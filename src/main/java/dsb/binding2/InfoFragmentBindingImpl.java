@@ -146,7 +146,7 @@ public class InfoFragmentBindingImpl extends InfoFragBinding  {
         if ((dirtyFlags & 0xfL) != 0) {
                 if (fragment != null) {
                     // read fragment.getClassTag2()
-                    fragmentClassTag = fragment.getClassTag2();
+                    fragmentClassTag = fragment.getAdapter();
                 }
 
                 if (viewModel != null) {

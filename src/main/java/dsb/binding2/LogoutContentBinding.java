@@ -71,14 +71,14 @@ public class LogoutContentBinding extends LogoutActivityBinding {
 			// A null activity passes null to both views.
 			if (activity != null) {
 				// read activity.mobile2
-				activityGetMobile2 = activity.getMobile2();
+				activityGetMobile2 = activity.getMobile();
 				// read activity.viewModelLazy
-				activityGetViewModelLazyViewModel = activity.getViewModelLazy();
+				activityGetViewModelLazyViewModel = activity.getOnLogoutClick();
 			}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 
-			androidx.databinding.a.U.d(this.titleView, activityGetMobile2);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, activityGetMobile2);
 			ImageResourceBindingAdapter.bindClick(this.subtitleView, activityGetViewModelLazyViewModel);
 		}
 	}

@@ -136,7 +136,7 @@ public class MsgDetailBindingImpl2 extends MsgDetailActivityBinding  {
             // only with a non-null activity.
             if ((dirtyFlags & 0x6L) != 0 && activity != null) {
                 onItemClick = activity.getOnItemClick();
-                decoration2 = activity.getDecoration2();
+                decoration2 = activity.getDecoration();
                 onSwipe = activity.getOnSwipe();
                 onLoadMore = activity.getOnLoadMore();
             } else {

@@ -88,13 +88,13 @@ public class MsgFragmentBinding extends FragMsgBinding {
             // 只有Fragment更新或需要全部刷新时才读取
             if ((dirtyFlags & 10L) != 0L && fragment != null) {
                 loadStateHolder = fragment.getLoadStateHolder();
-                itemDetails = fragment.setupDecorView();
+                itemDetails = fragment.getSetupDecorView();
             }
 
             // The adapter tag is read on every dirty pass, not only on fragment changes, because
             // bindAdapter below runs whenever any bit is set.
             if (fragment != null) {
-                classTag2 = fragment.getClassTag2();
+                classTag2 = fragment.getAdapter();
             }
 
             // 获取最新的ModelData

@@ -33,7 +33,7 @@ class NewTipCountListener implements InverseBindingListener {
             activityIndexNull = (activityIndex) != (null);
             if(activityIndexNull) {
 
-                activityIndex.b(Integer.valueOf(activityPageNumber));
+                activityIndex.setValue(Integer.valueOf(activityPageNumber));
             }
         }
     }

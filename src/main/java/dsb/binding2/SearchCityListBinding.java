@@ -136,7 +136,7 @@ public class SearchCityListBinding extends SearchCityBinding  {
                 // change (0x1) leaves it null, but setListDecorator is skipped in that case too.
                 if ((dirtyFlags & 0x6L) != 0 && activity != null) {
                     // read activity.onClick
-                    activityOnClick = activity.getOnClick();
+                    activityOnClick = activity.getOnItemClick();
                 }
 
                 LiveData activityCityList = null;
@@ -146,7 +146,7 @@ public class SearchCityListBinding extends SearchCityBinding  {
                     // read activity.adapter
                     activityAdapter = activity.getAdapter();
                     // read activity.cityList
-                    activityCityList = activity.getCityList();
+                    activityCityList = activity.getData();
                 }
                 // Re-registered on every pass so that slot 0 follows the current activity's
                 // LiveData. With no activity, null is registered.

@@ -11,6 +11,6 @@ class LinearLayoutManagerFactory internal constructor(
      * Builds a new FixLinearLayoutManager on each call rather than a plain LinearLayoutManager.
      */
     override fun createLayoutManager(context: Context?): RecyclerView.LayoutManager {
-        return FixLinearLayoutManager(context, orientation.value, reverseLayout)
+        return FixLinearLayoutManager(context!!, orientation.value, reverseLayout)
     }
 }

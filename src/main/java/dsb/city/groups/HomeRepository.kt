@@ -29,7 +29,7 @@ class HomeRepository {
     /**
      * The response is flattened and typed by FormConverter before it reaches banners.
      */
-    fun loadBanners(city: String?, page: Page) = EthAccessor.create<CommonApi>().home(city, page.num).map(FormConverter(this)).bindList(banners, page.refresh())
+    fun loadBanners(city: String?, page: Page) = EthAccessor.create<CommonApi>().home(city, page.num).map(FormConverter(this)).map { it.toMutableList() }.bindList(banners, page.refresh())
     internal fun toBanner(form: Form) = Banner().apply {
         icon = form.icon
         title = form.title

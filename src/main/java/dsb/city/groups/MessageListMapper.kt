@@ -1,6 +1,6 @@
 package dsb.city.groups
 
-import app.bitmap.forEachKeyValue
+import app.bitmap.forEachKV as forEachKeyValue
 import dsb.model.Msg
 import io.reactivex.functions.Function as o
 

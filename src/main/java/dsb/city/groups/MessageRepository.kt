@@ -11,5 +11,5 @@ class MessageRepository {
     /**
      * Raw keyed messages become a typed list via MessageListMapper before binding.
      */
-    fun loadMessages() = EthAccessor.create<MessageApi>().info().map(MessageListMapper).bindList(messages)
+    fun loadMessages() = EthAccessor.create<MessageApi>().info().map(MessageListMapper).map { it.toMutableList() }.bindList(messages)
 }

@@ -1,7 +1,7 @@
 package dsb.design.viewModel
 
 import dsb.model.Input
-import lib.base.design.repo.CaptchaType
+import app.album.repo.LoginType as CaptchaType
 import app.album.repo.UserRepo
 import vector.design.viewModel.ViewModelEx
 import vector.util.err
@@ -13,12 +13,12 @@ abstract class BaseInputPhoneViewModel : ViewModelEx() {
   protected val repo: UserRepo = UserRepo()
 
   private fun validateCaptcha(): Boolean =
-      (input.captcha.value?.let { it.isNotEmpty() && !it.verifyCaptcha() } == true)
+      (input.captcha.value?.let { it.isNotEmpty() && it.verifyCaptcha() } == true)
           .also { if (!it) err("密码格式不正确") }
 
   val input: Input = Input()
 
-  fun captcha(type: CaptchaType) = repo.getCaptcha(input.phone.value, type)
+  fun captcha(type: CaptchaType) = repo.loginWithType(input.phone.value, type)
 
   /**
    * Short-circuits, so an invalid phone reports only its own error and the captcha is not checked.
@@ -36,6 +36,6 @@ abstract class BaseInputPhoneViewModel : ViewModelEx() {
   /**
    * The initializer uses repo, which must be declared above it.
    */
-  val data = repo.getUsers().apply { setError(onError = ItemActionHandler()) }
+  val data = repo.users.apply { observeError(block = ItemActionHandler) }
 
 }

@@ -32,7 +32,7 @@ class MsgDialog(
         return binding
     }
 
-    override fun onDestroy() {
+    init {
         // A tap outside the dialog closes it, just as the close button does.
         setCanceledOnTouchOutside(true)
     }

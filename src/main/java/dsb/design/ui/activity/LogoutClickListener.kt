@@ -7,7 +7,7 @@ internal class LogoutClickListener(internal val activity: LogoutActivity) : (Vie
     override fun invoke(it: View) {
         val dialog = LogoutDialog(activity, activity.mobile)
         // Nothing happens unless the user confirms; the dialog shows activity.mobile.
-        dialog.onConfirm(LogoutExitListener(this))
+        dialog.setCallback(LogoutExitListener(this))
         dialog.show()
     }
 }

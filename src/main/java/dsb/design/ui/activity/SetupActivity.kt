@@ -33,7 +33,7 @@ class SetupActivity : SimpleActivityEx() {
     /**
      * Runs on bus event 6. Hides sign-out, sets App.counter back to 0 and clears the cached User.
      */
-    private fun toOutState() {
+    internal fun toOutState() {
         signOutVisibility.set(false)
         App.counter.set(0)
         User.clear()
@@ -46,5 +46,11 @@ class SetupActivity : SimpleActivityEx() {
 
     override fun createBinding(): ViewDataBinding = ActivitySetupBinding.inflate(layoutInflater).also {
         it.activity = this
+    }
+
+    companion object {
+        /** Back to signed out (after sign-out or account cancellation). */
+        @JvmStatic
+        fun toOutStateOf(activity: SetupActivity) = activity.toOutState()
     }
 }

@@ -7,7 +7,7 @@ import app.ui.helpers.addBackIcon
 import vector.databinding.onBind.factory.Bindings as ClickBindings
 import vector.design.ui.activity.ActivityEx
 import app.bitmap.startActivity as startActivityClass
-import app.bitmap.showText
+import app.bitmap.showText as toast
 
 class SignInActivity : ActivityEx<SignInViewModel>() {
     val onVoiceCaptchaClick = ClickBindings.of(CallClickAction(this)::onCallClick)
@@ -36,10 +36,16 @@ class SignInActivity : ActivityEx<SignInViewModel>() {
      * finish() takes sign-in off the back stack, so Back from the main screen does not return
      * here.
      */
-    private fun toMain() {
+    internal fun toMain() {
         startActivityClass(MainActivity::class)
         finish()
         toast("登录成功")
+    }
+
+    companion object {
+        /** Into the app, signed in. */
+        @JvmStatic
+        fun toMainOf(activity: SignInActivity) = activity.toMain()
     }
 
     override fun createBinding(): ViewDataBinding = ActivitySignInBinding.inflate(layoutInflater).also {

@@ -9,6 +9,6 @@ import app.pager.PagerTitle
  */
 internal class CategoryObserver(val fragment: InfoFragment) : (List<Category>) -> Unit {
   override fun invoke(categories: List<Category>) {
-    fragment.adapter.pageInfos = categories.map { c -> PagerTitle(c.id.toString(), c.name) }
+    fragment.adapter.setPageInfos(categories.map { c -> PagerTitle(c.id.toString(), c.name) })
   }
 }

@@ -1,6 +1,6 @@
 package dsb.design.ui.frag
 
-import vector.design.ui.adapter.FragPagerAdapter
+import app.pager.TabFragmentPagerAdapter as FragPagerAdapter
 
 /**
  * Pages are nested in the child fragment manager of InfoFragment. If this is invoked before that

@@ -7,7 +7,7 @@ import vector.view.decoration.config.CornerBorder
  */
 internal object DisableRefreshConfig : (CornerBorder) -> Unit {
     override fun invoke(border: CornerBorder) {
-        border.setLeftVisible(false)
-        border.setBottomVisible(false)
+        border.leftVisible = false
+        border.bottomVisible = false
     }
 }

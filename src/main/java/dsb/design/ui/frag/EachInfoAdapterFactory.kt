@@ -9,9 +9,9 @@ import vector.view.decoration.createDecoration
 internal class EachInfoAdapterFactory(private val owner: EachInfoFrag) : () -> RecyclerView.ItemDecoration {
     override fun invoke(): RecyclerView.ItemDecoration {
         return createDecoration {
-            setColor(ResUtil.getColor(R.color.divider))
+            color = ResUtil.getColor(R.color.divider)
             // toInt drops the fraction of the divider height, so 2.75 becomes 2.
-            setStrokeWidth(ResUtil.getDimension(owner.context, R.dimen.divider_height).toInt())
+            strokeWidth = ResUtil.getDimension(owner.context, R.dimen.divider_height).toInt()
             // Applies the shared config that hides left and bottom borders.
             applyLinear(DisableRefreshConfig)
         }

@@ -11,7 +11,7 @@ internal class EachInfoClickListener(
      * A null entry at the index is ignored; otherwise opens its url with its title.
      */
     override fun invoke(p1: View?, index: Int) {
-        (owner.findRootParent().data.get(index) as Info?)?.let {
+        (owner.findRootParent().data.value?.get(index) as Info?)?.let {
             WebViewActivityCreator
                 .create()
                 .url(it.url)

@@ -3,11 +3,11 @@ package dsb.design.ui.frag
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-import dsb.binding2.EachInfoFragBinding as FragEachInfoBinding
+import dsb.binding2.ListBindingBase as FragEachInfoBinding
 import dsb.ui.adapter.InfoAdapter
 import dsb.design.viewModel.EachInfoViewModel
-import dsb.ext.bindTo
-import dsb.ext.enqueue
+import app.ui.helpers.withToast
+import app.ui.helpers.withViewState
 
 import inject.annotation.creator.Arg
 import inject.annotation.creator.Creator
@@ -28,15 +28,15 @@ class EachInfoFrag : FragEx<EachInfoViewModel>() {
     /**
      * Built on first access, not when the fragment is constructed.
      */
-    val decoration: RecyclerView.ItemDecoration by lazy(EachInfoDecorationProvider(this))
+    val decoration: RecyclerView.ItemDecoration by lazy(EachInfoAdapterFactory(this))
     val onSwipe = ListBindings.onSwipe(EachInfoRefreshAction(this))
     val onLoadMore = ListBindings.onLoadMore(EachInfoLoadListener(this))
     val onItemClick = ItemBindings.onItemClick(EachInfoClickListener(this))
 
     override fun createBinding(): ViewDataBinding {
         return FragEachInfoBinding.inflate(layoutInflater).apply {
-            fragment = this@EachInfoFrag
-            viewModel = this@EachInfoFrag.viewModel
+            frag = this@EachInfoFrag
+            model = this@EachInfoFrag.viewModel
         }
     }
 
@@ -44,22 +44,22 @@ class EachInfoFrag : FragEx<EachInfoViewModel>() {
      * Retry issues the same load as flowOfData, bound to this fragment before being queued.
      */
     override fun onRetryClick() {
-        val request = viewModel.load()
-        request.bindTo(this)
-        request.enqueue()
+        val request = viewModel.fetchInfos()
+        request.withViewState(this)
+        request.withToast()
     }
 
     override val useLazyLoad: Boolean
         get() = true
 
     override fun flowOfData() {
-        val request = viewModel.load()
-        request.bindTo(this)
-        request.enqueue()
+        val request = viewModel.fetchInfos()
+        request.withViewState(this)
+        request.withToast()
     }
 
     override fun flowOfSetup() {
         // Gives the view model the categoryId argument for later loads.
-        viewModel.setCategory(categoryId)
+        viewModel.setId(categoryId)
     }
 }

@@ -29,7 +29,7 @@ class InfoFragment : ViewModelFragment<InfoViewModel>() {
   }
 
   override fun onBindViews() {
-    titleBar.hide()
+    navBar.hide()
   }
 
   override fun createBinding(): ViewDataBinding {
@@ -37,7 +37,7 @@ class InfoFragment : ViewModelFragment<InfoViewModel>() {
       fragment = this@InfoFragment
       viewModel = this@InfoFragment.viewModel
       // Added when the binding is created, so the listener is registered once per binding.
-      infoLayoutTab.addOnTabSelectedListener(TabSelectionListener(this))
+      tabLayout.addOnTabSelectedListener(TabSelectionListener(this))
     }
     return bind
   }

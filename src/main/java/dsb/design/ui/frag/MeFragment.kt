@@ -51,7 +51,7 @@ class MeFragment : ViewModelFragment<MeViewModel>() {
     }
 
     override fun onFirstShow() {
-        viewModel.sets.observe(this, EmptyListObserver(this))
+        viewModel.sets.observe(this) { EmptyListObserver(this)(it?.toMutableList<app.binding.item.ItemBinding?>()) }
         viewModel.path.observe(this, UploadImageAction(this))
         Bus.instance.bind(this).on(1).subscribe(LoginSuccessHandler(this))
         Bus.instance.bind(this).types(5, 6).subscribe(LoginFailureHandler(this))

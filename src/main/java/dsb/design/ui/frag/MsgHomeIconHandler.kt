@@ -10,11 +10,11 @@ internal class MsgHomeIconHandler(
     override fun invoke(msg: MsgHome) {
         val dialog = MsgDialog(owner.requireContext(), msg.icon)
         // The click opens the message url in a web view, started from the dialog's host context.
-        dialog.setOnClick {
+        dialog.setCallback {
             WebViewActivityCreator
                 .create()
                 .url(msg.url)
-                .start(dialog.hostContext)
+                .start(dialog.context)
         }
         dialog.show()
     }

@@ -16,7 +16,7 @@ class TabSelectionListener(val binding: FragInfoBinding) : TabLayout.OnTabSelect
     val tabView = tab.customView ?: tab.setCustomView(R.layout.layout_tab_layout_item).customView
     // Does nothing if the layout has no text1 view.
     tabView?.findViewById<TextView>(android.R.id.text1)?.apply {
-      setTextColor(binding.infoLayoutTab.tabTextColors)
+      setTextColor(binding.tabLayout.tabTextColors)
       setTypeface(Typeface.DEFAULT_BOLD)
     }
   }
@@ -25,7 +25,7 @@ class TabSelectionListener(val binding: FragInfoBinding) : TabLayout.OnTabSelect
     val tabView = tab.customView ?: tab.setCustomView(R.layout.layout_tab_layout_item).customView
 
     tabView?.findViewById<TextView>(android.R.id.text1)?.apply {
-      setTextColor(binding.infoLayoutTab.tabTextColors)
+      setTextColor(binding.tabLayout.tabTextColors)
       setTypeface(Typeface.DEFAULT)
     }
   }
