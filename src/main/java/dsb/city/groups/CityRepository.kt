@@ -15,10 +15,9 @@ class CityRepository(
     /**
      * Each call builds a new list request and binds its mapped groups into cache.
      */
-    fun observeGroups(): LiveBinder<List<GroupCity>> =
-        bind(
+    fun observeGroups(): LiveBinder<MutableList<GroupCity>> =
             EthAccessor.create<CityApi>().list()
-                .map(GroupCityMapper),
-            cache
-        )
+                .map(GroupCityMapper)
+                .map { it.toMutableList() }
+                .bind(cache)
 }

@@ -3,8 +3,8 @@ package dsb.city.groups
 import android.view.View
 import android.widget.TextView
 import app.binding.cell.CellItem
-import app.bitmap.lastElement
-import app.bitmap.moveItem
+import app.bitmap.getLast
+import app.bitmap.move
 import app.model.KeyedList
 import app.model.Screen
 import dsb.Bus
@@ -28,16 +28,16 @@ internal object GroupCityMapper : o<Map<String, List<City>>, List<GroupCity>> {
         for (group in groups) {
             val gc = GroupCity()
             gc.setName(group.key)
-            gc.setChildren(group.value)
+            gc.children = group.value.toMutableList()
             cityGroups.add(gc)
         }
         // Grupları ada göre sıralama
         cityGroups.sortWith(GroupCityNameComparator)
         // Sıcak şehirleri üst grupta sunabilmek için grubu en üste taşıyoruz
-        val hotGroup = cityGroups.lastElement()
-        if (hotGroup.getName() == CityType.HOT.label) {
+        val hotGroup = cityGroups.getLast()
+        if (hotGroup.getName() == CityType.HOT.getLabel()) {
             // Hot gruptaki şehirleri al
-            val hotCities = hotGroup.getChildren()
+            val hotCities = hotGroup.children
             CityHot().apply {
                 // Hot grubun alanlarını aynı adlı CityHot alanlarına kopyalıyoruz
                 val groupCityFields = hotGroup.javaClass.declaredFields
@@ -77,7 +77,7 @@ internal object GroupCityMapper : o<Map<String, List<City>>, List<GroupCity>> {
                         setSpan(CellItem.SpanHelper.span(Screen.ScreenSize.current()))
                         // Şehir adını view'a bağlıyoruz
                         setBinder { contentView: View ->
-                            val tvName = contentView.findViewById<TextView>(R.id.city_hot_item_tv_name)
+                            val tvName = contentView.findViewById<TextView>(R.id.city_hot_item_tv_name)!!
                             tvName.text = city.getName()
                         }
                         // Tıklanan şehri bus üzerinden gönderiyoruz
@@ -90,13 +90,13 @@ internal object GroupCityMapper : o<Map<String, List<City>>, List<GroupCity>> {
                 // Şehirler için oluşturulan cell item'ları set olarak veriyoruz
                 setSets(cells)
                 // Hot grubun tek çocuğu artık CityHot
-                hotGroup.setChildren(listOf<City?>(this))
+                hotGroup.children = mutableListOf<City>(this)
                 // Hot grubu alıp en üste taşıyacağız
-                moveItem(cityGroups, cityGroups.lastIndex, 0)
+                cityGroups.move(cityGroups.lastIndex, 0)
             }
         }
         val locationGroup = GroupCity().apply {
-            setName(CityType.LOCATION.label)
+            setName(CityType.LOCATION.getLabel())
         }
         val city = City()
         // Uses GpsCity's id and name rather than a city from the response.
@@ -104,7 +104,7 @@ internal object GroupCityMapper : o<Map<String, List<City>>, List<GroupCity>> {
         city.setName(GpsCity.getName())
         // Stores the enum ordinal, so reordering CityType changes this value.
         city.setType(CityType.LOCATION.ordinal)
-        locationGroup.setChildren(listOf(city))
+        locationGroup.children = mutableListOf(city)
         // Adding the `locationGroup` to the top position to ensure it appears above the hot cities.
         cityGroups.add(0, locationGroup)
         return cityGroups

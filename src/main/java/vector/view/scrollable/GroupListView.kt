@@ -8,7 +8,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.appcompat.view.ContextThemeWrapper
 import kotlin.jvm.JvmOverloads
 import vector.app.R
-import vector.design.ui.adapter.GroupMultiAdapterEx
+import app.pager.BindingExpandableAdapter as GroupMultiAdapterEx
 import vector.design.ui.loadmore.LoadMore
 import vector.design.ui.loadmore.ScrollListener as OnScrollMixListener
 import vector.util.LayoutParamsFactory

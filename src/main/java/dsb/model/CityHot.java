@@ -1,0 +1,14 @@
+package dsb.model;
+
+import java.util.List;
+
+import app.binding.cell.CellItem;
+
+/** The hot cities' group shown as one child: a grid of city cells. */
+public class CityHot extends City {
+    private List<CellItem> sets;
+
+    public List<CellItem> getSets() { return sets; }
+
+    public void setSets(List<CellItem> sets) { this.sets = sets; }
+}
