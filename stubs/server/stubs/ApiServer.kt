@@ -122,6 +122,8 @@ class ApiServer(private val port: Int = PORT, seedFile: File = File(SEED)) {
         "v2/home/show" -> slice(forms(r.fields["city_id"]), r)
         "v4/upload/uploadImg" -> upload(r)
         "v4/device/VersionUpdate" -> versionUpdate(r.fields["app_version"])
+        "v4/device/deviceId" -> gson.toJsonTree("did-" + UUID.randomUUID().toString().take(12)).also { log("device id issued: $it") }
+        "v4/device/bindJPush" -> bindJPush(r)
         "v5/article/getArticleCategory" -> packList(seed["categories"].asJsonArray)
         "v5/article/getArticleList" -> articles(r)
         "v4/message/index" -> seed["popup"]
@@ -170,7 +172,8 @@ class ApiServer(private val port: Int = PORT, seedFile: File = File(SEED)) {
         for (f in seed["forms"].asJsonArray.map { it.asJsonObject }) {
             val only = f["city_id"]?.asString
             if (only != null && only != cityId) continue
-            out.add(expand(f.deepCopy().apply { remove("city_id") }, name))
+            // Each form comes in a group of its own, as the app's FormConverter unpacks them.
+            out.add(JsonObject().apply { add("list", JsonArray().apply { add(expand(f.deepCopy().apply { remove("city_id") }, name)) }) })
         }
         return out
     }
@@ -190,6 +193,16 @@ class ApiServer(private val port: Int = PORT, seedFile: File = File(SEED)) {
     private fun versionUpdate(current: String?): JsonElement {
         if (current != null && compareVersions(current, latestVersion) >= 0) throw Failure(1, "已是最新版本")
         return (seed["latest_version"].deepCopy() as JsonObject).apply { addProperty("version", latestVersion) }
+    }
+
+    /** The push registration ids by device id. */
+    val pushIds = ConcurrentHashMap<String, String>()
+
+    private fun bindJPush(r: Request): JsonElement {
+        val device = r.required("device_id", "缺少设备号")
+        pushIds[device] = r.required("jpush_id", "缺少推送号")
+        log("push id ${pushIds[device]} bound to $device")
+        return gson.toJsonTree("ok")
     }
 
     private fun compareVersions(a: String, b: String): Int {

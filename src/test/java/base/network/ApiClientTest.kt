@@ -46,12 +46,12 @@ class ApiClientTest {
     @Test
     fun homeFormsArePagedAndFollowTheCity() {
         val api = EthAccessor.create<CommonApi>()
-        val first = api.home("310100", 0, 5).blockingFirst()
+        val first = api.home("310100", 0, 5).blockingFirst().map { it.list!!.single() }
         assertEquals(5, first.size)
         assertEquals(38, first[0].viewType)
         assertEquals("上海社保", first[0].title)
-        assertEquals(listOf(25, 36, 41, 40, 25), api.home("310100", 1, 5).blockingFirst().map { it.viewType })
-        assertTrue(api.home("110100", 0, 50).blockingFirst().none { it.viewType == 40 })
+        assertEquals(listOf(25, 36, 41, 40, 25), api.home("310100", 1, 5).blockingFirst().map { it.list!!.single().viewType })
+        assertTrue(api.home("110100", 0, 50).blockingFirst().none { it.list!!.single().viewType == 40 })
     }
 
     @Test
