@@ -6,7 +6,7 @@ import app.config.AppConfig
 import app.live.IntegerLive
 import app.ui.AppContext
 import androidx.lifecycle.LifecycleOwner
-import dsb.design.ui.activity.MainActivity
+import android.app.Activity
 import dsb.model.City
 import stubs.analytics.LogTracker
 import support.udesk.UdeskHelper
@@ -50,7 +50,7 @@ class App : Application() {
         var autoLocate: Boolean = true
 
         @JvmStatic
-        var mainActivity: MainActivity? = null
+        var mainActivity: Activity? = null
 
         /** The main screen's tab counter: 0 is the Home tab (set back on sign-out). */
         @JvmStatic
