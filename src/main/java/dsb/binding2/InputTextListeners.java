@@ -1,35 +1,45 @@
 package dsb.binding2;
 
+import android.widget.EditText;
+
 import androidx.databinding.InverseBindingListener;
 
+import app.live.StringLive;
 import dsb.model.Input;
 
-/** Typing in the phone field updates the bound Input's phone. */
-class PhoneTextListener implements InverseBindingListener {
+/** Typing in a field of layout_input_phone updates the bound Input's value of that field. */
+abstract class InputTextListener implements InverseBindingListener {
     final CaptchaLoginBinding owner;
 
-    PhoneTextListener(CaptchaLoginBinding owner) {
+    InputTextListener(CaptchaLoginBinding owner) {
         this.owner = owner;
     }
+
+    abstract EditText field();
+
+    abstract StringLive value(Input input);
 
     @Override
     public void onChange() {
         Input input = owner.input;
-        if (input != null) input.getPhone().setValue(owner.phoneEdit.getText().toString());
+        if (input != null) value(input).setValue(field().getText().toString());
     }
 }
 
-/** Typing in the code field updates the bound Input's captcha. */
-class CaptchaTextListener implements InverseBindingListener {
-    final CaptchaLoginBinding owner;
+/** The phone field. */
+class PhoneTextListener extends InputTextListener {
+    PhoneTextListener(CaptchaLoginBinding owner) { super(owner); }
 
-    CaptchaTextListener(CaptchaLoginBinding owner) {
-        this.owner = owner;
-    }
+    @Override EditText field() { return owner.phoneEdit; }
 
-    @Override
-    public void onChange() {
-        Input input = owner.input;
-        if (input != null) input.getCaptcha().setValue(owner.captchaEdit.getText().toString());
-    }
+    @Override StringLive value(Input input) { return input.getPhone(); }
+}
+
+/** The code field. */
+class CaptchaTextListener extends InputTextListener {
+    CaptchaTextListener(CaptchaLoginBinding owner) { super(owner); }
+
+    @Override EditText field() { return owner.captchaEdit; }
+
+    @Override StringLive value(Input input) { return input.getCaptcha(); }
 }
