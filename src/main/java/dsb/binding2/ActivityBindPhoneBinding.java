@@ -59,7 +59,7 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBindPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityBindPhoneBinding>inflate(inflater, dsb.R.layout.activity_bind_phone, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityBindPhoneBinding>inflateInternal(inflater, dsb.R.layout.activity_bind_phone, root, attachToRoot, component);
   }
 
   /**
@@ -74,7 +74,7 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBindPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityBindPhoneBinding>inflate(inflater, dsb.R.layout.activity_bind_phone, null, false, component);
+    return ViewDataBinding.<ActivityBindPhoneBinding>inflateInternal(inflater, dsb.R.layout.activity_bind_phone, null, false, component);
   }
 
   /**

@@ -162,7 +162,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
       this.inputPhone.setInput(input);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      app.binding.adapter.ActivityBindPhone.setLogout(this.mboundView1, activityGetViewModelLazy);
+      app.binding.ImageResourceBindingAdapter.setOnClick(this.mboundView1, activityGetViewModelLazy);
     }
     // Runs after setInput so the child applies the new input in the same pass.
     executeBindingsOn(inputPhone);

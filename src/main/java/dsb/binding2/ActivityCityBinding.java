@@ -65,7 +65,7 @@ public abstract class ActivityCityBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityCityBinding>inflate(inflater, dsb.R.layout.activity_city, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityCityBinding>inflateInternal(inflater, dsb.R.layout.activity_city, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class ActivityCityBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityCityBinding>inflate(inflater, dsb.R.layout.activity_city, null, false, component);
+    return ViewDataBinding.<ActivityCityBinding>inflateInternal(inflater, dsb.R.layout.activity_city, null, false, component);
   }
 
   public static ActivityCityBinding bind(@NonNull View view) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ImageAdapters;
-import dsb.event.callback.ClickDispatcher;
+import dsb.generated.callback.ClickDispatcher;
 import dsb.model.Banner;
 import dsb.ui.adapter.BannerAdapter;
 
@@ -146,7 +146,7 @@ public class BannerImageItemBinding extends BannerItemBinding implements ClickDi
 
         modelListenerJavaLangObjectNull = (modelListener) != (null);
         if (modelListenerJavaLangObjectNull) {
-            modelListener.onBannerClick(modelBanner);
+            modelListener.openBanner(modelBanner);
         }
     }
 

@@ -82,7 +82,7 @@ public class BannerItemBindingImpl extends BannerCardBinding implements dsb.gene
 
     @Override
     public void setBanner(@androidx.annotation.Nullable dsb.model.Banner Banner) {
-        this.mBanner = Banner;
+        this.banner = Banner;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class BannerItemBindingImpl extends BannerCardBinding implements dsb.gene
     }
     @Override
     public void setListener(@androidx.annotation.Nullable dsb.ui.adapter.BannerAdapter Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,9 +112,9 @@ public class BannerItemBindingImpl extends BannerCardBinding implements dsb.gene
             mDirtyFlags = 0;
         }
         // Banner
-        dsb.model.Banner Banner = mBanner;
+        dsb.model.Banner Banner = banner;
         // listener
-        dsb.ui.adapter.BannerAdapter Listener = mListener;
+        dsb.ui.adapter.BannerAdapter Listener = listener;
         // Banner.icon
         java.lang.String BannerIcon = null;
 
@@ -141,13 +141,13 @@ public class BannerItemBindingImpl extends BannerCardBinding implements dsb.gene
         }
     }
     @Override
-    public final void onClickCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // Banner
-        dsb.model.Banner Banner = mBanner;
+        dsb.model.Banner Banner = banner;
         // listener
-        dsb.ui.adapter.BannerAdapter Listener = mListener;
+        dsb.ui.adapter.BannerAdapter Listener = listener;
 
 
 

@@ -90,9 +90,9 @@ public class CityActivityBinding extends ActivityCityBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		CityActivity city = this.city;
-		CityViewModel viewModel = this.viewModel;
-		CityState internalEventBClickequalsSearchClickViewAandroidequalsNullCityonSearchClick = null;
+		CityActivity city = this.mCity;
+		CityViewModel viewModel = this.mViewModel;
+		LogoutState internalEventBClickequalsSearchClickViewAandroidequalsNullCityonSearchClick = null;
 		LiveData countGetCount = null;
 		int countGetCountGetValue = 0;
 		LiveData citiesGetCities = null;
@@ -103,7 +103,7 @@ public class CityActivityBinding extends ActivityCityBinding {
 		CityGroupInfo tagSideBarTag = null;
 		LiveData expandGetExpand = null;
 		boolean expandGetExpandGetValue = false;
-		LogoutState internalEventBClickequalsChildClickViewAandroidequalsNullCityonChildClick = null;
+		CityState internalEventBClickequalsChildClickViewAandroidequalsNullCityonChildClick = null;
 
 
 		// Each mask is its source bits plus 0x40. For example, a count change alone (0x8) passes
@@ -209,8 +209,8 @@ public class CityActivityBinding extends ActivityCityBinding {
 		// rebind.
 		if ((dirtyFlags & 0x50L) != 0) {
 
-			ImageResourceBindingAdapter.bindClick(this.contentLayout, internalEventBClickequalsChildClickViewAandroidequalsNullCityonChildClick);
-			ListViewAdapters.setSwipeEnable(this.groupList, internalEventBClickequalsSearchClickViewAandroidequalsNullCityonSearchClick);
+			ImageResourceBindingAdapter.bindClick(this.contentLayout, internalEventBClickequalsSearchClickViewAandroidequalsNullCityonSearchClick);
+			ListViewAdapters.setSwipeEnable(this.groupList, internalEventBClickequalsChildClickViewAandroidequalsNullCityonChildClick);
 		}
 		if ((dirtyFlags & 0x54L) != 0) {
 
@@ -277,7 +277,7 @@ public class CityActivityBinding extends ActivityCityBinding {
 
 	@Override
 	public void setCity(@Nullable CityActivity city) {
-		this.city = city;
+		this.mCity = city;
 		synchronized (this) {
 			// Setting city also re-reads the cities list, because the 0x71 block needs the adapter
 			// and the list together.
@@ -289,7 +289,7 @@ public class CityActivityBinding extends ActivityCityBinding {
 
 	@Override
 	public void setViewModel(@Nullable CityViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			dirtyFlags |= 0x20L;
 		}

@@ -11,7 +11,7 @@ import dsb.ui.dialog.MsgDialog;
 
 import app.binding.ImageAdapters;
 import app.binding.ImageResourceBindingAdapter;
-import mvvm.binding.model.ImageSource;
+import app.binding.model.LogoutState;
 
 import vector.network.image.NImageView;
 
@@ -87,31 +87,30 @@ public class DialogHomeMsgBindingImpl extends DialogHomeMsgBinding {
       this.dirtyFlags = 0;
     }
     MsgDialog viewModel = this.viewModel;
-    ImageSource viewModelAvatarSource = null;
+    LogoutState viewModelAvatarSource = null;
     String viewModelImageUrl = null;
-    ImageSource viewModelImageSource = null;
+    LogoutState viewModelImageSource = null;
 
     long dirtyFlagsLocal = dirtyFlags & 0x3L;
     if (dirtyFlagsLocal != 0L) {
 
 
-      // With no viewModel, both sources and the URL are passed on as null.
+      // With no viewModel, both clicks and the URL are passed on as null.
       if (viewModel != null) {
-        // read viewModel.avatarSource
-        viewModelAvatarSource = viewModel.getAvatarSource();
-        // read viewModel.imageUrl
-        viewModelImageUrl = viewModel.getImageUrl();
-        // read viewModel.imageSource
-        viewModelImageSource = viewModel.getImageSource();
+        // read viewModel.closeView
+        viewModelAvatarSource = viewModel.getCloseView();
+        // read viewModel.tag
+        viewModelImageUrl = viewModel.getTag();
+        // read viewModel.confirmView
+        viewModelImageSource = viewModel.getConfirmView();
       }
     }
     if (dirtyFlagsLocal != 0L) {
-      // The image view gets both a source and a URL. The URL load runs second, after the source is
-      // set.
-      ImageResourceBindingAdapter.setImageSource(this.image, viewModelImageSource);
+      // The image opens the message (confirm) and shows the icon URL.
+      ImageResourceBindingAdapter.setOnClick(this.image, viewModelImageSource);
       ImageAdapters.loadImage(this.image, viewModelImageUrl, null, null, null, null, null, null, null, null, null, null);
-      // The avatar takes only a source, never a URL.
-      ImageResourceBindingAdapter.setImageSource(this.avatar, viewModelAvatarSource);
+      // The close image closes the dialog.
+      ImageResourceBindingAdapter.setOnClick(this.avatar, viewModelAvatarSource);
     }
   }
 

@@ -66,7 +66,7 @@ public class EachInfoFragBinding extends ListBindingBase  {
             this.mDirtyFlags = 0;
         }
         List<Info> modelModelListGet = null;
-        RecyclerView.h_2 fragDecoration3 = null;
+        RecyclerView.ItemDecoration fragDecoration3 = null;
         InfoAdapter fragClassTag21 = null;
         EachInfoViewModel model = this.model;
         ItemSwipeHandler fragOnSwipe = null;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import dsb.ui.adapter.FormAdapter;
-import dsb.events.callback.ClickDispatcher;
+import dsb.generated.callback.ClickDispatcher;
 
 import lib.base.model.Form;
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import dsb.R;
-import dsb.binding.callback.ClickDispatcher;
+import dsb.generated.callback.ClickDispatcher;
 import dsb.model.Banner;
 import dsb.model.BannerForm;
 import dsb.model.Form38;
@@ -164,7 +164,7 @@ public class Form38BannerBinding extends Form38Binding implements ClickDispatche
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // localize variables for thread safety
         Form38 form = this.form;
         FormAdapter presenter = this.presenter;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ImageAdapters;
-import dsb.event.click.ClickDispatcher;
+import dsb.generated.callback.ClickDispatcher;
 import dsb.ui.adapter.FormAdapter;
 import lib.base.model.Form;
 import vector.network.image.NImageView;
@@ -69,11 +69,11 @@ public class FormCardBinding extends LayoutForm24Binding implements ClickDispatc
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		Form form = this.form;
+		Form form = this.mForm;
 		String subtitle = null;
 		String formGetRange = null;
 		String iconString = null;
-		FormAdapter state = this.state;
+		FormAdapter state = this.mState;
 		String titleString = null;
 
 
@@ -148,7 +148,7 @@ public class FormCardBinding extends LayoutForm24Binding implements ClickDispatc
 
 	@Override
 	public void setForm(@Nullable Form form) {
-		this.form = form;
+		this.mForm = form;
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
@@ -158,7 +158,7 @@ public class FormCardBinding extends LayoutForm24Binding implements ClickDispatc
 
 	@Override
 	public void setState(@Nullable FormAdapter state) {
-		this.state = state;
+		this.mState = state;
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
@@ -173,8 +173,8 @@ public class FormCardBinding extends LayoutForm24Binding implements ClickDispatc
 
 	@Override
 	public final void onClick(int sourceId, View view) {
-		final Form form = this.form;
-		final FormAdapter state = this.state;
+		final Form form = this.mForm;
+		final FormAdapter state = this.mState;
 
 		// Form and state are read at tap time. With no state the tap does nothing, but a null form
 		// is still passed to openForm.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import dsb.event.click.ClickDispatcher;
+import dsb.generated.callback.ClickDispatcher;
 import dsb.ui.adapter.FormAdapter;
 import lib.base.model.Form;
 

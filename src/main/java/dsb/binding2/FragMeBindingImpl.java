@@ -89,11 +89,11 @@ public class FragMeBindingImpl extends FragMeBinding  {
             case 0 :
                 // Local field 0 is the forms LiveData registered in executeBindings. Any other id
                 // is ignored.
-                return onChangeViewModelLiveData((livedata.ListLiveData<lib.base.model.Form>) object, fieldId);
+                return onChangeViewModelLiveData((app.live.ListLive<lib.base.model.Form>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLiveData(livedata.ListLiveData<lib.base.model.Form> ViewModelLiveData, int fieldId) {
+    private boolean onChangeViewModelLiveData(app.live.ListLive<lib.base.model.Form> ViewModelLiveData, int fieldId) {
         switch (fieldId) {
             // fieldId 0 means the whole value changed. Setting 0x1 and returning true schedules a
             // rebind of the list.
@@ -121,7 +121,7 @@ public class FragMeBindingImpl extends FragMeBinding  {
         // viewModel
         dsb.design.viewModel.MeViewModel viewModel = mViewModel;
         // fragment.getItemDetails()
-        app.binding.model.ItemDetails fragmentItemDetails = null;
+        app.ui.list.ItemDetails fragmentItemDetails = null;
         // fragment.getHeaderInfo()
         app.ui.list.ItemSwipeHandler fragmentHeaderInfo = null;
         // fragment

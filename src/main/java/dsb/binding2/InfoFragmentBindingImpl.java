@@ -81,7 +81,7 @@ public class InfoFragmentBindingImpl extends InfoFragBinding  {
 
     @Override
     public void setFragment(@androidx.annotation.Nullable dsb.design.ui.frag.InfoFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -90,7 +90,7 @@ public class InfoFragmentBindingImpl extends InfoFragBinding  {
     }
     @Override
     public void setViewModel(@androidx.annotation.Nullable dsb.design.viewModel.InfoViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -104,11 +104,11 @@ public class InfoFragmentBindingImpl extends InfoFragBinding  {
             case 0 :
                 // Local field 0 is the LiveData registered in executeBindings. Any other id is
                 // ignored.
-                return onChangeViewModelLiveData((livedata.ListLiveData<androidx.fragment.app.Fragment>) object, fieldId);
+                return onChangeViewModelLiveData((app.live.ListLive<androidx.fragment.app.Fragment>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLiveData(livedata.ListLiveData<androidx.fragment.app.Fragment> ViewModelLiveData, int fieldId) {
+    private boolean onChangeViewModelLiveData(app.live.ListLive<androidx.fragment.app.Fragment> ViewModelLiveData, int fieldId) {
         switch (fieldId) {
             // fieldId 0 means the whole value changed. Returning true makes the base class
             // schedule a rebind for bit 0x1.
@@ -130,9 +130,9 @@ public class InfoFragmentBindingImpl extends InfoFragBinding  {
             mDirtyFlags = 0;
         }
         // fragment
-        dsb.design.ui.frag.InfoFragment fragment = mFragment;
+        dsb.design.ui.frag.InfoFragment fragment = this.fragment;
         // viewModel
-        dsb.design.viewModel.InfoViewModel viewModel = mViewModel;
+        dsb.design.viewModel.InfoViewModel viewModel = this.viewModel;
         // viewModel.getFragments()
         androidx.lifecycle.LiveData viewModelFragments = null;
         // fragment.getClassTag2()

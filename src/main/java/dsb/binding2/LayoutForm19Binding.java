@@ -59,7 +59,7 @@ public abstract class LayoutForm19Binding extends ViewDataBinding {
   @NonNull
   public static LayoutForm19Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutForm19Binding>inflate(inflater, dsb.R.layout.layout_form_19, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutForm19Binding>inflateInternal(inflater, dsb.R.layout.layout_form_19, root, attachToRoot, component);
   }
 
   /**
@@ -74,7 +74,7 @@ public abstract class LayoutForm19Binding extends ViewDataBinding {
   @NonNull
   public static LayoutForm19Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutForm19Binding>inflate(inflater, dsb.R.layout.layout_form_19, null, false, component);
+    return ViewDataBinding.<LayoutForm19Binding>inflateInternal(inflater, dsb.R.layout.layout_form_19, null, false, component);
   }
 
   /**

@@ -65,7 +65,7 @@ public abstract class LayoutForm24Binding extends ViewDataBinding {
   @NonNull
   public static LayoutForm24Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutForm24Binding>inflate(inflater, dsb.R.layout.layout_form_24, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutForm24Binding>inflateInternal(inflater, dsb.R.layout.layout_form_24, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class LayoutForm24Binding extends ViewDataBinding {
   @NonNull
   public static LayoutForm24Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutForm24Binding>inflate(inflater, dsb.R.layout.layout_form_24, null, false, component);
+    return ViewDataBinding.<LayoutForm24Binding>inflateInternal(inflater, dsb.R.layout.layout_form_24, null, false, component);
   }
 
   public static LayoutForm24Binding bind(@NonNull View view) {

@@ -60,7 +60,7 @@ public abstract class LayoutFormBinding extends ViewDataBinding {
   @NonNull
   public static LayoutFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutFormBinding>inflate(inflater, dsb.R.layout.layout_form_0, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutFormBinding>inflateInternal(inflater, dsb.R.layout.layout_form_0, root, attachToRoot, component);
   }
 
   /**
@@ -75,7 +75,7 @@ public abstract class LayoutFormBinding extends ViewDataBinding {
   @NonNull
   public static LayoutFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutFormBinding>inflate(inflater, dsb.R.layout.layout_form_0, null, false, component);
+    return ViewDataBinding.<LayoutFormBinding>inflateInternal(inflater, dsb.R.layout.layout_form_0, null, false, component);
   }
 
   /**

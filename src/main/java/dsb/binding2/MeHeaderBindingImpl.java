@@ -23,7 +23,7 @@ import app.binding.adapter.ViewBindingAdapter;
 import dsb.design.ui.frag.MeFragment;
 import dsb.design.viewModel.MeViewModel;
 import app.live.StringLive;
-import observable.EventSource;
+import app.live.StringLive;
 import app.live.BooleanLive;
 import app.live.ListLive;
 import vector.network.image.CircleShaper;
@@ -171,13 +171,13 @@ public class MeHeaderBindingImpl extends MeHeaderBinding {
       case 1 :
         return onChangeViewModelList((ListLive<ItemBinding>) object, fieldId);
       case 2 :
-        return onChangeViewModelTitle((EventSource) object, fieldId);
+        return onChangeViewModelTitle((StringLive) object, fieldId);
       case 3 :
         return onChangeViewModelFlag((BooleanLive) object, fieldId);
       case 4 :
         return onChangeViewModelAvatar((StringLive) object, fieldId);
       case 5 :
-        return onChangeViewModelName((EventSource) object, fieldId);
+        return onChangeViewModelName((StringLive) object, fieldId);
     }
     return false;
   }
@@ -208,7 +208,7 @@ public class MeHeaderBindingImpl extends MeHeaderBinding {
     return false;
   }
 
-  private boolean onChangeViewModelTitle(EventSource eventSource, int fieldId) {
+  private boolean onChangeViewModelTitle(StringLive eventSource, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -244,7 +244,7 @@ public class MeHeaderBindingImpl extends MeHeaderBinding {
     return false;
   }
 
-  private boolean onChangeViewModelName(EventSource eventSource, int fieldId) {
+  private boolean onChangeViewModelName(StringLive eventSource, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {

@@ -125,7 +125,7 @@ public class MsgDetailBindingImpl2 extends MsgDetailActivityBinding  {
         // change.
         long activityOrListDirty = 0x7L & dirtyFlags;
         ItemDetails onItemClick;
-        androidx.recyclerview.widget.x decoration2;
+        androidx.recyclerview.widget.RecyclerView.ItemDecoration decoration2;
         ItemSwipeHandler onSwipe;
         ItemSelectionHandler onLoadMore;
         List detailListList;

@@ -27,7 +27,7 @@ class NewTipCountListener implements InverseBindingListener {
         // The write happens only when both the activity and its index holder are non-null;
         // otherwise the change is dropped.
         if(activityObjectNullActivityNull) {
-            androidx.lifecycle.A activityIndex = activityObjectNullActivity.getIndex();
+            app.live.IntegerLive activityIndex = activityObjectNullActivity.getIndex();
             boolean  activityIndexNull = false;
 
             activityIndexNull = (activityIndex) != (null);

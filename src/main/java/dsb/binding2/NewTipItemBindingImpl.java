@@ -130,7 +130,7 @@ public class NewTipItemBindingImpl extends NewTipItemBinding implements dsb.gene
         }
     }
     @Override
-    public final void onClickCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // presenter != null
         boolean listenerJavaLangObjectNull = false;
         // presenter

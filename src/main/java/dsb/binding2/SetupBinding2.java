@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import app.ui.binding.ViewBindingAdapters;
 import app.binding.model.LogoutState;
 import dsb.design.ui.activity.SetupActivity;
-import state.LiveState;
+import app.live.BooleanLive;
 
 /**
  * Binds the setup screen to a SetupActivity. Dirty bits: 0x1 means the sign-out visibility
@@ -68,7 +68,7 @@ public class SetupBinding2 extends SetupBinding {
 
     @Override
     public void setActivity(@Nullable SetupActivity Activity) {
-        this.activity = Activity;
+        this.setupActivity = Activity;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -95,12 +95,12 @@ public class SetupBinding2 extends SetupBinding {
         // Local field 0 is the sign-out visibility LiveData, and no other field is observed.
         switch (localFieldId) {
             case 0:
-                return onChangeData((LiveState) object, fieldId);
+                return onChangeData((BooleanLive) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeData(LiveState Data, int fieldId) {
+    private boolean onChangeData(BooleanLive Data, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the whole value changed. It sets only bit 0x1, so only the
             // visibility block runs again.
@@ -121,7 +121,7 @@ public class SetupBinding2 extends SetupBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SetupActivity activity = this.activity;
+        SetupActivity activity = this.setupActivity;
         Boolean dataGet = false;
         LiveData data = null;
         String activityVersion = null;

@@ -14,10 +14,10 @@ class AlbumRepo {
 
     val photos = NLiveList<Album>()
 
-    fun loadAlbums(): LiveBinder<List<Album>> {
+    fun loadAlbums(): LiveBinder<MutableList<Album>> {
         // Cached files come first, then MediaStore images, newest modified first; the combined
         // list is bound into photos.
-        return Observable.fromCallable<List<Album>> {
+        return Observable.fromCallable<MutableList<Album>> {
             val albums = mutableListOf<Album>()
             // 先扫描本地缓存目录
             File(cacheDir).takeIf {

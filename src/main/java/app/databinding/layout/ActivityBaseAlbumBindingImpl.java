@@ -15,7 +15,7 @@ import app.album.adapter.AlbumItem;
 import app.album.ui.picker.BaseAlbumActivity;
 
 import app.binding.BindingAdapters;
-import core.binding.model.ItemDetails;
+import app.ui.list.ItemDetails;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import app.databinding.BR;
 import app.album.dialog.PickDialog;
 
 import app.binding.ImageResourceBindingAdapter;
-import core.binding.model.LogoutState;
+import app.binding.model.LogoutState;
 
 public class DialogSourcePickBindingImpl extends DialogSourcePickBinding {
 

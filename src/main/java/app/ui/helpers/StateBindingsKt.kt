@@ -25,6 +25,7 @@ fun <T> LiveBinder<T>.withToast(): LiveBinder<T> {
     }
     return this
 }
+@JvmName("toastOf")
 fun <T> withToast(binder: LiveBinder<T>): LiveBinder<T> = binder.withToast()
 
 fun <T> LiveBinder<T>.withLoading(context: Context?): LiveBinder<T> {
@@ -81,9 +82,11 @@ fun <T> LiveBinder<T>.withListState(
   return this
 }
 
+@JvmName("listStateOf")
 fun <T> withListState(binder: LiveBinder<T>, owner: LifecycleOwner, view: Scrollable<*>): LiveBinder<T> =
   binder.withListState(owner, view)
 
+@JvmName("viewStateOf")
 fun <T> withViewState(binder: LiveBinder<T>, act: ContentActivity): LiveBinder<T> = binder.withViewState(act)
 
 fun <T> LiveBinder<T>.withViewState(act: ContentActivity): LiveBinder<T> {

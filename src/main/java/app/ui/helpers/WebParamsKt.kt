@@ -2,6 +2,7 @@ package app.ui.helpers
 
 import lib.base.model.User
 
+@JvmName("webParamsOf")
 fun withWebParams(url: String): String = url.withWebParams()
 
 fun String.withWebParams(): String {

@@ -23,6 +23,7 @@ class MsgViewModel : ViewModelEx() {
         }
     }
 
+    @JvmName("loadData")
     fun getData() = repo.loadMessages()
 
     /**

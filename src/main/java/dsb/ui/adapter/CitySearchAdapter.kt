@@ -8,4 +8,11 @@ import dsb.model.City
  */
 class CitySearchAdapter : BaseListAdapter<City>() {
     override fun getLayoutId() = R.layout.layout_city_item_search
+
+    /** Shows [list] in place of the items shown. */
+    @JvmName("replaceData")
+    fun setData(list: List<City>?) {
+        data = list
+        notifyDataSetChanged()
+    }
 }

@@ -16,8 +16,8 @@ import dsb.f.api.UserApi
 import app.ui.helpers.withLoading
 import app.ui.helpers.withToast
 import app.live.toLive
-import observable.BooleanField
-import observable.EventSource
+import app.live.BooleanLive as BooleanField
+import app.live.StringLive as EventSource
 import vector.util.LayoutParamsFactory.createMarginLayoutParams
 
 /**
@@ -81,11 +81,11 @@ class LogoutDialog(
         return binding
     }
 
-    override fun onDestroy() {
+    init {
         // Shows the dialog at the bottom with half dimming, and lets back or an outside tap close
         // it.
-        gravity = Gravity.BOTTOM
-        dimAmount = 0.5f
+        setGravity(Gravity.BOTTOM)
+        setDimAmount(0.5f)
         setCancelable(true)
         setCanceledOnTouchOutside(true)
     }
@@ -97,11 +97,9 @@ class LogoutDialog(
         }
     }
 
-    override fun getLayoutParams(): ViewGroup.LayoutParams? {
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitted to the
-        // content.
-        return createMarginLayoutParams(-1, -2)
-    }
+    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitted to the content.
+    override val layoutParams: ViewGroup.LayoutParams?
+        get() = createMarginLayoutParams(-1, -2)
 
     fun setCallback(callback: (() -> Unit)?) {
         this.callback = callback

@@ -10,14 +10,14 @@ import vector.view.decoration.config.SideBorder
  */
 fun BorderStyle.applyLinear(block: (CornerBorder).() -> Unit) {
     // The block fills a fresh CornerBorder before it is handed to the style.
-    setLinearBorder(CornerBorder().apply(block))
+    shape = CornerBorder().apply(block)
 }
 
 /**
  * config grid
  */
 fun BorderStyle.applyGrid(block: ((SideBorder).() -> Unit)) {
-    setGridBorder(SideBorder().apply(block))
+    shape = SideBorder().apply(block)
 }
 
 fun createDecoration(block: ((BorderStyle).() -> Unit)): RecyclerView.ItemDecoration {

@@ -49,8 +49,8 @@ abstract class DividerDecoration(
         itemCount = parent.adapter?.itemCount ?: 0
         // header and footer counts of the adapter take precedence over the config
         (parent.adapter as? BindingMultiAdapter<*>)?.let {
-            marginStart = it.headerCount
-            marginEnd = it.footerCount
+            marginStart = it.getHeaderCount()
+            marginEnd = it.getFooterCount()
         }
     }
 }

@@ -47,10 +47,5 @@ class SetupActivity : SimpleActivityEx() {
     override fun createBinding(): ViewDataBinding = ActivitySetupBinding.inflate(layoutInflater).also {
         it.activity = this
     }
-
-    companion object {
-        /** Back to signed out (after sign-out or account cancellation). */
-        @JvmStatic
-        fun toOutStateOf(activity: SetupActivity) = activity.toOutState()
-    }
 }
+

@@ -5,8 +5,8 @@ import dsb.Bus.Companion.instance
 
 internal class SetupExitClick(private val activity: SetupActivity) : (View) -> Unit {
   override fun invoke(view: View) {
-    // toOutStateOf runs first, then event 5 goes to the shared bus.
-    activity.toOutStateOf()
+    // toOutState runs first, then event 5 goes to the shared bus.
+    activity.toOutState()
     instance.post(5)
   }
 }

@@ -4,7 +4,7 @@ import rx.bus.Router
 
 internal class SetupResultHandler(private val activity: SetupActivity) : (Router.Event) -> Unit {
   override fun invoke(it: Router.Event) {
-    // The event's data is ignored; any event applies toOutStateOf.
-    activity.toOutStateOf()
+    // The event's data is ignored; any event applies toOutState.
+    activity.toOutState()
   }
 }

@@ -7,7 +7,7 @@ internal class GroupCitiesHandler(
   override fun invoke(it: List<GroupCity>) {
     activity.viewModel.groupNames.run {
       // An empty list still gives an empty array and sets expand.
-      b(it.map(GroupCity::name).toTypedArray())
+      set(it.map(GroupCity::getName).toTypedArray())
       activity.expand.setValue(true)
     }
   }

@@ -11,7 +11,7 @@ internal class SearchAllCitiesClickListener(private val activity: CityActivity) 
     override fun invoke(view: View) {
         // Does nothing until the group data has loaded.
         val groups = activity.viewModel.data.value ?: return
-        val cities: MutableList<City?> = ArrayList()
+        val cities = ArrayList<City>()
         // The hot and location groups are skipped; only other groups' cities reach the search
         // page.
         groups.filter { c -> c.name != "热门" && c.name != "定位" }

@@ -7,7 +7,7 @@ import vector.design.viewModel.ViewModelEx
 /** The album screen's images: the device's pictures and the app's cached ones. */
 class AlbumViewModel : ViewModelEx() {
     private val repo = AlbumRepo()
-    private var binder: LiveBinder<List<lib.base.model.Album>>? = null
+    private var binder: LiveBinder<MutableList<lib.base.model.Album>>? = null
 
     val photos = repo.photos
 
@@ -15,5 +15,5 @@ class AlbumViewModel : ViewModelEx() {
     fun getAlbums() = photos
 
     /** The load of the images, started on first use. */
-    fun state(): LiveBinder<List<lib.base.model.Album>> = binder ?: repo.loadAlbums().also { binder = it }
+    fun state(): LiveBinder<MutableList<lib.base.model.Album>> = binder ?: repo.loadAlbums().also { binder = it }
 }
