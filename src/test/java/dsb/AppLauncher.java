@@ -13,8 +13,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app under Robolectric outside surefire (README: mvn -B test-compile exec:java):
- * the manifest's Application, then its launcher activity; prints the view tree and writes
- * target/screenshots/launcher.png.
+ * the manifest's Application, then its launcher activity and each screen it opens by itself (the
+ * splash, then the guide or Main); prints each one's view tree and writes
+ * target/screenshots/NN-Name.png.
  */
 public final class AppLauncher {
     public static void main(String[] args) {
@@ -39,9 +40,14 @@ public final class AppLauncher {
                 return;
             }
             Activity a = Screens.launch(launch);
-            System.out.println("Launched " + a.getClass().getName());
-            Screens.dump(a.getWindow().getDecorView(), "");
-            System.out.println("Screenshot: " + Screens.screenshot(a, "target/screenshots/launcher.png").getAbsolutePath());
+            for (int i = 1; a != null; i++) {
+                Screens.settle(500);
+                System.out.println("Launched " + a.getClass().getName());
+                Screens.dump(a.getWindow().getDecorView(), "");
+                String shot = String.format("target/screenshots/%02d-%s.png", i, a.getClass().getSimpleName());
+                System.out.println("Screenshot: " + Screens.screenshot(a, shot).getAbsolutePath());
+                a = Screens.next(a, 2000);
+            }
         }
     }
 }

@@ -35,6 +35,40 @@ public final class Screens {
         return activity;
     }
 
+    /** Runs the main looper while the app's requests come back from the server (about [ms]). */
+    public static void settle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            startServices();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the services the app asked for, as Android would. */
+    public static void startServices() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Class<? extends android.app.Service> cls =
+                        Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Service.class);
+                Robolectric.buildService(cls, intent).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Lets [ms] of the app's clock pass, then starts the activity it started, or returns null. */
+    public static Activity next(Activity from, long ms) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+        Intent started = shadowOf(from).getNextStartedActivity();
+        if (started == null) return null;
+        Activity next = launch(started);
+        settle(500);
+        return next;
+    }
+
     /** Draws the activity's decor view into a bitmap and writes it as PNG. */
     public static File screenshot(Activity activity, String path) throws IOException {
         View decor = activity.getWindow().getDecorView();

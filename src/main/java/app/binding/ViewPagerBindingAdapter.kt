@@ -34,6 +34,7 @@ object ViewPagerBindingAdapter {
         if (adapter == null) return
         if (pager.adapter !== adapter) pager.adapter = adapter
         adapter.setData(pages)
+        adapter.notifyDataSetChanged()
         pager.indicator?.refresh()
     }
 

@@ -123,13 +123,13 @@ import app.bitmap.showText as toast
         // changes.
         if (cashPrize.contains(push.pageIdx)) {
             if (!ensureSignedIn()) return
-            tabSelected.set(TAB_MSG)
+            unreadCount.set(TAB_MSG)
             WebViewActivityCreator.create().url(push.url).start(this)
         } else {
             // Values 101 to 199 open without a sign-in check. Any other pageIdx is ignored.
             val sysMsg = IntRange(101, 199)
             if (sysMsg.contains(push.pageIdx)) {
-                tabSelected.set(TAB_INFO)
+                unreadCount.set(TAB_INFO)
                 WebViewActivityCreator.create().url(push.url).start(this)
             }
         }
