@@ -50,6 +50,9 @@ class ApiServer(private val port: Int = PORT, seedFile: File = File(SEED)) {
     /** The last code sent to [mobile] (what its owner reads from the SMS). */
     fun codeFor(mobile: String): String? = codes[mobile]
 
+    /** Each API request's path and fields, in the order they came. */
+    val requests: MutableList<Pair<String, Map<String, String>>> = java.util.concurrent.CopyOnWriteArrayList()
+
     fun start(): ApiServer {
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         s.createContext("/") { exchange ->
@@ -86,6 +89,7 @@ class ApiServer(private val port: Int = PORT, seedFile: File = File(SEED)) {
             return
         }
         val request = Request(exchange)
+        requests.add(path to request.fields.toMap())
         val envelope = JsonObject()
         try {
             verifySign(request.fields)

@@ -26,6 +26,45 @@ public final class Screens {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
     }
 
+    /** A later launch (the guide seen): the splash, then Main once its tabs have loaded. */
+    public static dsb.design.ui.activity.MainActivity main() throws Exception {
+        AppPrefs.INSTANCE.put("show_new_tips_230", true);
+        Activity main = next(launch(launchIntent()), 1500);
+        settle(1000);
+        return (dsb.design.ui.activity.MainActivity) main;
+    }
+
+    /** The intents [from] (or the app) started since the last call (taking them). */
+    public static java.util.List<Intent> started(Activity from) {
+        java.util.List<Intent> out = new java.util.ArrayList<>();
+        Intent i;
+        while ((i = shadowOf(from).getNextStartedActivity()) != null) out.add(i);
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) out.add(i);
+        return out;
+    }
+
+    /** Taps the innermost first view under [v] (or [v]) that has a click listener. */
+    public static boolean tap(View v) {
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (tap(g.getChildAt(i))) return true;
+        }
+        return v.hasOnClickListeners() && v.performClick();
+    }
+
+    /** The first view of [cls] under [v], depth first, or null. */
+    public static <T extends View> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) return cls.cast(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = find(g.getChildAt(i), cls);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Starts the activity that the intent names and runs the main looper dry. */
     public static Activity launch(Intent launch) throws ClassNotFoundException {
         Class<? extends Activity> cls =
@@ -35,11 +74,14 @@ public final class Screens {
         return activity;
     }
 
-    /** Runs the main looper while the app's requests come back from the server (about [ms]). */
+    /**
+     * Runs the main looper while the app's requests come back from the server (about [ms]); the
+     * app's clock runs with the real one.
+     */
     public static void settle(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 50) {
             startServices();
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -80,6 +122,9 @@ public final class Screens {
             decor.layout(0, 0, w, h);
         }
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        // The first draw starts the images' fade-in; the second, once it is over, shows them.
+        decor.draw(new Canvas(bmp));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         decor.draw(new Canvas(bmp));
         File out = new File(path);
         out.getParentFile().mkdirs();

@@ -3,11 +3,19 @@ package dsb
 import org.junit.rules.ExternalResource
 import stubs.ApiServer
 
-/** Runs the stand-in API server (stubs/) on the port the manifest's host names, for one test. */
+/**
+ * Runs the stand-in API server (stubs/) on the port the manifest's host names, for one test; the
+ * app starts as a fresh process would (nobody signed in, no city chosen).
+ */
 class StubServerRule : ExternalResource() {
     lateinit var server: ApiServer
 
     override fun before() {
+        App.city = null
+        App.autoLocate = true
+        App.mainActivity = null
+        Bus.reset()
+        lib.base.model.User.clear()
         server = ApiServer().start()
     }
 

@@ -62,7 +62,8 @@ class ListView @JvmOverloads constructor(
         })
         recyclerView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewAttachedToWindow(view: View) {
-                view.setOnClickListener { clicked(it) }
+                // Items keep the taps their own layouts bind unless the list has an item handler.
+                if (onItemClick != null) view.setOnClickListener { clicked(it) }
             }
 
             override fun onChildViewDetachedFromWindow(view: View) {}
