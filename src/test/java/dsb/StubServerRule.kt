@@ -20,4 +20,13 @@ class StubServerRule : ExternalResource() {
     }
 
     override fun after() = server.stop()
+
+    /** Signs [mobile] in through the app's client with the captcha the stand-in sent. */
+    fun signIn(mobile: String): lib.base.model.User {
+        val sms = base.network.EthAccessor.create<app.databinding.SmsService>()
+        sms.loginWithType(mobile, app.album.repo.LoginType.SNS.id).blockingFirst()
+        val user = sms.loginByPassword(mobile, server.codeFor(mobile)).blockingFirst()
+        lib.base.model.User.update(user)
+        return user
+    }
 }

@@ -26,13 +26,7 @@ class ApiClientTest {
     @get:Rule
     val stub = StubServerRule()
 
-    private fun signIn(mobile: String): User {
-        val sms = EthAccessor.create<SmsService>()
-        sms.loginWithType(mobile, LoginType.SNS.id).blockingFirst()
-        val user = sms.loginByPassword(mobile, stub.server.codeFor(mobile)).blockingFirst()
-        User.update(user)
-        return user
-    }
+    private fun signIn(mobile: String) = stub.signIn(mobile)
 
     @Test
     fun citiesComeGroupedWithTheHotOnesAndAPositionResolvesToItsCity() {
