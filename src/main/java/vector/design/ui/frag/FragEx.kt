@@ -19,6 +19,7 @@ abstract class FragEx<VM : ViewModelEx> : ViewModelFragment<VM>() {
     open fun onRetryClick() {}
 
     override fun onBindViews() {
+        if (javaClass.isAnnotationPresent(inject.annotation.creator.Creator::class.java)) vector.util.IntentUtils.handle(this)
         flowOfSetup()
         decorView.errorClickListener = android.view.View.OnClickListener { onRetryClick() }
         if (!useLazyLoad) flowOfData()
