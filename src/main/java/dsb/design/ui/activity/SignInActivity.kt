@@ -37,6 +37,8 @@ class SignInActivity : ActivityEx<SignInViewModel>() {
      * here.
      */
     internal fun toMain() {
+        // Bus 1: signed in (the screens that show the user reload; the chat gets the mobile).
+        dsb.Bus.instance.post(1)
         startActivityClass(MainActivity::class)
         finish()
         toast("登录成功")
