@@ -22,8 +22,9 @@ open class Live<T : Any?>(default: T? = null) : MutableLiveData<T>() {
     /** Sets the value from any thread (it arrives on the main thread). */
     fun post(value: T?) = postValue(value)
 
+    /** [block] hears each value set; a null one (a cleared value) reaches it not. */
     fun observe(owner: LifecycleOwner? = null, block: (T) -> Unit): Observer<T> {
-        val observer = Observer<T> { block(it) }
+        val observer = Observer<T> { if (it != null) block(it) }
         if (owner == null) observeForever(observer) else observe(owner, observer)
         return observer
     }

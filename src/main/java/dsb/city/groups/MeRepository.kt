@@ -12,7 +12,7 @@ import app.live.bind
 
 class MeRepository {
     val me = StatefulLive<Me>()
-    val avatar = StatefulLive<String?>()
+    val avatar = StringLive()
 
     fun uploadAvatar(path: String) = EthAccessor.create<CommonApi>().uploadImage("avatar", path).bind(avatar)
     init {

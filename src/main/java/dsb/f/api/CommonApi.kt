@@ -30,7 +30,7 @@ interface CommonApi {
      * The image is passed as a String under the file parameter; the result may be null.
      */
     @Upload("v4/upload/uploadImg")
-    fun uploadImage(@Query("type") type: String, @File("image") image: String): Observable<String?>
+    fun uploadImage(@Query("type") type: String, @File("image") image: String): Observable<String>
 
     @Post("v4/device/VersionUpdate")
     fun checkVersion(): Observable<AppUpdate>
