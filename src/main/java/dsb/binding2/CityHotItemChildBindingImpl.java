@@ -15,6 +15,7 @@ import dsb.model.CityHot;
 
 /** Binds layout_city_item_child_hot: the hot cities' cells in the root grid, as many a row as their span. */
 public class CityHotItemChildBindingImpl extends CityHotItemChildBinding {
+    private boolean pending = true;
     @NonNull
     private final GridLayout grid;
 
@@ -28,6 +29,7 @@ public class CityHotItemChildBindingImpl extends CityHotItemChildBinding {
     @Override
     public void setCityHot(@Nullable CityHot cityHot) {
         this.cityHot = cityHot;
+        pending = true;
         requestRebind();
     }
 
@@ -40,18 +42,20 @@ public class CityHotItemChildBindingImpl extends CityHotItemChildBinding {
 
     @Override
     protected void executeBindings() {
+        pending = false;
         List<CellItem> sets = cityHot == null ? null : cityHot.getSets();
         GridBindingAdapter.setSets(grid, sets, sets == null || sets.isEmpty() ? 1 : sets.get(0).getSpan());
     }
 
     @Override
     public void invalidateAll() {
+        pending = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return pending;
     }
 
     @Override

@@ -36,6 +36,7 @@ public class DialogLogoutConfirmBinding extends ViewDataBinding {
     @Nullable
     private LogoutDialog viewModel;
     private boolean handlersDirty;
+    private boolean pending;
 
     public DialogLogoutConfirmBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
@@ -92,6 +93,7 @@ public class DialogLogoutConfirmBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        pending = false;
         LogoutDialog model = viewModel;
         if (model == null) return;
         if (handlersDirty) {
@@ -115,11 +117,12 @@ public class DialogLogoutConfirmBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return handlersDirty;
+        return handlersDirty || pending;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        pending = true;
         return true;
     }
 }

@@ -11,6 +11,7 @@ import dsb.model.MsgDetail;
 
 /** Binds layout_msg_detail_item: a system message's title, text and time. */
 public class MsgDetailItemBindingImpl extends MsgDetailItemBinding {
+    private boolean pending = true;
     @NonNull
     private final TextView titleView;
     @NonNull
@@ -37,6 +38,7 @@ public class MsgDetailItemBindingImpl extends MsgDetailItemBinding {
     @Override
     public void setMsgDetail(@Nullable MsgDetail msgDetail) {
         this.msgDetail = msgDetail;
+        pending = true;
         requestRebind();
     }
 
@@ -49,6 +51,7 @@ public class MsgDetailItemBindingImpl extends MsgDetailItemBinding {
 
     @Override
     protected void executeBindings() {
+        pending = false;
         MsgDetail item = msgDetail;
         titleView.setText(item == null ? null : item.getTitle());
         contentView.setText(item == null ? null : item.getContent());
@@ -57,12 +60,13 @@ public class MsgDetailItemBindingImpl extends MsgDetailItemBinding {
 
     @Override
     public void invalidateAll() {
+        pending = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return pending;
     }
 
     @Override

@@ -12,6 +12,7 @@ import dsb.model.Msg;
 
 /** Binds layout_msg_item: an entry of the Msg tab, with its unread count shown while above 0. */
 public class MsgItemBinding extends ViewDataBinding {
+    private boolean pending = true;
     @NonNull
     private final TextView titleView;
     @NonNull
@@ -41,12 +42,14 @@ public class MsgItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId != 2) return false;
         msg = (Msg) variable;
+        pending = true;
         requestRebind();
         return true;
     }
 
     @Override
     protected void executeBindings() {
+        pending = false;
         Msg item = msg;
         updateLiveDataRegistration(0, item == null ? null : item.getUnreadNumber());
         titleView.setText(item == null ? null : item.getTitle());
@@ -60,16 +63,18 @@ public class MsgItemBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        pending = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return pending;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return localFieldId == 0;
+        pending = localFieldId == 0;
+        return pending;
     }
 }

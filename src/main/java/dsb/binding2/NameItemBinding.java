@@ -16,6 +16,7 @@ import dsb.model.GroupCity;
  * (layout_city_item_group) or a found city (layout_city_item_search).
  */
 public class NameItemBinding extends ViewDataBinding {
+    private boolean pending = true;
     @NonNull
     private final TextView nameView;
     @Nullable
@@ -32,12 +33,14 @@ public class NameItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId != 2) return false;
         item = variable;
+        pending = true;
         requestRebind();
         return true;
     }
 
     @Override
     protected void executeBindings() {
+        pending = false;
         String name = null;
         if (item instanceof GroupCity) name = ((GroupCity) item).getName();
         else if (item instanceof City) name = ((City) item).getName();
@@ -46,12 +49,13 @@ public class NameItemBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        pending = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return pending;
     }
 
     @Override
