@@ -14,6 +14,7 @@ class StubServerRule : ExternalResource() {
         App.city = null
         App.autoLocate = true
         App.mainActivity = null
+        dsb.design.ui.activity.MainActivity.enableExit = false
         Bus.reset()
         lib.base.model.User.clear()
         server = ApiServer().start()
