@@ -42,6 +42,8 @@ object BindingAdapters {
     fun bindList(view: ListView, adapter: RecyclerView.Adapter<*>?, a: Any?, list: List<*>?, header: View?, b: Any?, footer: View?, c: Any?, d: Any?) {
         val multi = adapter as? BindingMultiAdapter<*>
         if (multi != null && multi.getHeaderCount() == 0 && multi.getFooterCount() == 0) {
+            // As wide as the list (a view inflated with no parent has no layout params).
+            listOfNotNull(header, footer).forEach { it.layoutParams = it.layoutParams ?: RecyclerView.LayoutParams(-1, -2) }
             header?.let { multi.addHeaderView(it) }
             footer?.let { multi.addFooterView(it) }
         }

@@ -8,6 +8,9 @@ import app.binding.cell.CellItem;
 public class CityHot extends City {
     private List<CellItem> sets;
 
+    /** Its row is the hot cities' grid (CityType.HOT). */
+    public CityHot() { setType(1); }
+
     public List<CellItem> getSets() { return sets; }
 
     public void setSets(List<CellItem> sets) { this.sets = sets; }

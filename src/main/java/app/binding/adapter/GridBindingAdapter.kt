@@ -13,7 +13,11 @@ object GridBindingAdapter {
         sets?.filterNotNull()?.forEach { item ->
             val cell: View = item.createView(grid)
             val width = item.layoutType?.width() ?: grid.width
-            cell.layoutParams = GridLayout.LayoutParams().apply { this.width = if (width > 0) width / columns else 0 }
+            // With no width known yet, the columns share the grid's width evenly.
+            cell.layoutParams = GridLayout.LayoutParams().apply {
+                this.width = if (width > 0) width / columns else 0
+                if (width <= 0) columnSpec = GridLayout.spec(GridLayout.UNDEFINED, 1f)
+            }
             grid.addView(cell)
         }
     }
