@@ -53,6 +53,18 @@ class BackgroundTest {
     }
 
     @Test
+    fun aMessagePushAsksASignedOutUserToSignInAndOpensNothing() {
+        AppPrefs.put("show_new_tips_230", true)
+        val push = """{"page_idx": 50, "url": "${stub.server.baseUrl}articles/1.html"}"""
+        val main = Screens.next(Screens.launch(dsb.design.ui.activity.SplashActivityCreator.newIntent(app, push)), 1500) as MainActivity
+        Screens.settle(500)
+        assertEquals(0, Screens.find(main.window.decorView, ViewPager::class.java)!!.currentItem)
+        val started = Screens.started(main).map { it.component!!.className }
+        assertTrue(started.toString(), started.contains(dsb.design.ui.activity.SignInActivity::class.java.name))
+        assertTrue(started.none { it == WebViewActivity::class.java.name })
+    }
+
+    @Test
     fun aNewerVersionAtTheStandInShowsTheUpdateDialogTheSameNone() {
         fun updates() = ShadowDialog.getShownDialogs().count { it is android.app.AlertDialog || it is androidx.appcompat.app.AlertDialog }
         Screens.main()

@@ -35,6 +35,11 @@ class HomeTest {
         Screens.settle(1000)
         assertEquals("1", homeRequests().last()["page_num"])
         assertEquals(22, home.adapter!!.itemCount)
+        // A pull reloads the first page in place of the list.
+        Screens.find(main.window.decorView, vector.view.scrollable.ListView::class.java)!!.autoRefresh()
+        Screens.settle(1000)
+        assertEquals("0", homeRequests().last()["page_num"])
+        assertEquals(20, home.adapter!!.itemCount)
     }
 
     @Test

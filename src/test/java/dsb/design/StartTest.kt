@@ -39,9 +39,12 @@ class StartTest {
         val guide = Screens.next(splash, 1500)
         assertTrue(guide is NewTipActivity)
         val pager = find(guide!!.window.decorView, ViewPager::class.java)!!
+        // Only the last page leaves the guide.
+        Screens.tap(pager.getChildAt(0))
+        assertEquals(null, Screens.next(guide, 0))
         pager.currentItem = 2
         Screens.settle(200)
-        find(pager.getChildAt(2), View::class.java)!!.let { (it as? ViewGroup)?.getChildAt(0) ?: it }.performClick()
+        Screens.tap(pager.getChildAt(2))
         val main = Screens.next(guide, 0)
         assertTrue(main is MainActivity)
         assertEquals(4, (main as MainActivity).list.size)
