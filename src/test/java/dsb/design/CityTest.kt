@@ -31,13 +31,17 @@ class CityTest {
     private fun homeCityTitle(main: android.app.Activity) =
         Screens.find(main.window.decorView.findViewById(R.id.nav_bar_left) ?: main.window.decorView, TextView::class.java)!!.text.toString()
 
+    /** The picker, as the Home title bar's city opens it. */
+    private fun openPicker(main: android.app.Activity): CityActivity {
+        Screens.started(main)
+        Screens.tap(main.window.decorView.findViewById(R.id.nav_bar_left))
+        return (Screens.launch(Screens.started(main).single()) as CityActivity).also { Screens.settle(1000) }
+    }
+
     @Test
     fun thePickerListsTheGroupsWithTheHotOnTopAndAChoiceReloadsHome() {
         val main = Screens.main()
-        Screens.started(main)
-        Screens.tap(main.window.decorView.findViewById(R.id.nav_bar_left))
-        val picker = Screens.launch(Screens.started(main).single()) as CityActivity
-        Screens.settle(1000)
+        val picker = openPicker(main)
         val groups = picker.viewModel.data.value!!.map { it.getName() }
         assertEquals(listOf("定位", "热门"), groups.take(2))
         assertEquals(groups.drop(2).sorted(), groups.drop(2))
@@ -56,10 +60,7 @@ class CityTest {
     @Test
     fun searchNarrowsTheCitiesAsTyped() {
         val main = Screens.main()
-        Screens.started(main)
-        Screens.tap(main.window.decorView.findViewById(R.id.nav_bar_left))
-        val picker = Screens.launch(Screens.started(main).single()) as CityActivity
-        Screens.settle(1000)
+        val picker = openPicker(main)
         picker.onSearchClick.onClick(picker.window.decorView)
         val search = Screens.launch(Screens.started(picker).single()) as SearchCityActivity
         val box = Screens.find(search.window.decorView, EditText::class.java)!!

@@ -1,7 +1,6 @@
 package dsb.design
 
 import android.app.Activity
-import android.view.View
 import android.view.ViewGroup
 import dsb.AppPrefs
 import dsb.Screens
@@ -26,19 +25,13 @@ class StartTest {
     @get:Rule
     val stub = StubServerRule()
 
-    private fun <T : View> find(v: View, cls: Class<T>): T? {
-        if (cls.isInstance(v)) return cls.cast(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), cls)?.let { return it }
-        return null
-    }
-
     @Test
     fun firstLaunchShowsTheGuideWhoseLastPageOpensMain() {
         val splash = Screens.launch(Screens.launchIntent())
         assertTrue(splash is SplashActivity)
         val guide = Screens.next(splash, 1500)
         assertTrue(guide is NewTipActivity)
-        val pager = find(guide!!.window.decorView, ViewPager::class.java)!!
+        val pager = Screens.find(guide!!.window.decorView, ViewPager::class.java)!!
         // Only the last page leaves the guide.
         Screens.tap(pager.getChildAt(0))
         assertEquals(null, Screens.next(guide, 0))
@@ -54,7 +47,7 @@ class StartTest {
     fun laterLaunchesGoFromTheSplashToMainWhoseTabsSwitchAndBackTwiceExits() {
         AppPrefs.put("show_new_tips_230", true)
         val main = Screens.next(Screens.launch(Screens.launchIntent()), 1500) as MainActivity
-        val pager = find(main.window.decorView, ViewPager::class.java)!!
+        val pager = Screens.find(main.window.decorView, ViewPager::class.java)!!
         val tabs = main.findViewById<ViewGroup>(R.id.main_tabs)!!
         tabs.getChildAt(3).performClick()
         Screens.settle(100)

@@ -48,4 +48,3 @@ class SetupActivity : SimpleActivityEx() {
         it.activity = this
     }
 }
-
