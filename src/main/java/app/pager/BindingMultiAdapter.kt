@@ -240,7 +240,8 @@ abstract class BindingMultiAdapter<T>(
     }
 
     override fun onViewRecycled(holder: ParentViewHolder) {
-        if (!AppContext.isImageRecycleEnabled()) {
+        // Headers and footers are built once and never bound again, so they keep their images.
+        if (!AppContext.isImageRecycleEnabled() || holder.itemViewType >= HEADER_TYPE_OFFSET) {
             return
         }
         val holderView = holder.itemView

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import vector.network.image.NImageView
 import vector.util.PathUtil
 import java.io.File
 
@@ -35,6 +36,12 @@ class MeTest {
     private fun texts(v: android.view.View, out: MutableList<String> = mutableListOf()): List<String> {
         if (v is TextView) out.add(v.text.toString())
         if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+        return out
+    }
+
+    private fun images(v: android.view.View, out: MutableList<NImageView> = mutableListOf()): List<NImageView> {
+        if (v is NImageView) out.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) images(v.getChildAt(i), out)
         return out
     }
 
@@ -66,6 +73,10 @@ class MeTest {
         val shown = texts(me.requireView())
         assertTrue(shown.toString(), shown.contains("13800000011"))
         assertTrue(shown.toString(), shown.any { it.startsWith("您好，138****0011") })
+        // The default avatar until an upload, and each entry of the grid with its icon.
+        val (cells, avatars) = images(me.requireView()).partition { it.id == R.id.form_grid_layout_iv }
+        assertEquals(3, cells.size)
+        assertTrue((cells + avatars.first()).all { it.drawable != null })
 
         // A picture in the app's image folder, picked from the album.
         val picture = File(PathUtil.rootDir() + "/cache/bmp/", "photo.png")
