@@ -130,7 +130,7 @@ class ApiServer(private val port: Int = PORT, seedFile: File = File(SEED)) {
         "v4/device/bindJPush" -> bindJPush(r)
         "v5/article/getArticleCategory" -> packList(seed["categories"].asJsonArray)
         "v5/article/getArticleList" -> articles(r)
-        "v4/message/index" -> seed["popup"]
+        "v4/message/index" -> expand(seed["popup"])
         "v4/message/info" -> messageInfo(user(r))
         "v4/message/lists" -> messageList(user(r), r)
         "v4/message/read" -> JsonObject().apply { addProperty("num", unread(user(r))) }

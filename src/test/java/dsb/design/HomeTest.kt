@@ -8,12 +8,14 @@ import dsb.design.ui.activity.SignInActivity
 import dsb.design.ui.activity.WebViewActivity
 import dsb.model.City
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import vector.network.image.NImageView
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -62,5 +64,17 @@ class HomeTest {
         val web = Screens.started(main).single()
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
         assertTrue(web.extras.toString().contains("articles/6.html"))
+    }
+
+    @Test
+    fun thePopupShowsItsImageAndATapOpensItsPage() {
+        val main = Screens.main()
+        val image = Screens.find(ShadowDialog.getLatestDialog().window!!.decorView, NImageView::class.java)!!
+        assertNotNull(image.drawable)
+        Screens.started(main)
+        image.performClick()
+        val web = Screens.started(main).single()
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        assertTrue(web.extras.toString().contains(stub.server.baseUrl + "articles/1.html"))
     }
 }
