@@ -6,7 +6,7 @@ import android.content.IntentFilter
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.p
+import androidx.lifecycle.LifecycleEventObserver as p
 
 /**
  * 具有生命周期管理功能的广播接收器
@@ -54,7 +54,7 @@ abstract class LifecycleReceiver : BroadcastReceiver() {
 
 		// 生命周期销毁时自动注销
 		lifecycle?.addObserver(object : p{
-			override fun a(source: LifecycleOwner, event: Lifecycle.Event) {
+			override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
 				if (event == Lifecycle.Event.ON_DESTROY){
 					this@LifecycleReceiver.unregister(owner)
 				}
