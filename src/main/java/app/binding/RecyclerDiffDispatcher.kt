@@ -76,18 +76,12 @@ internal class RecyclerDiffDispatcher(
                     }
                     else -> {
 
-                        // The removal count is capped by the last visible position. Example: old
-                        // 10, new 4, last visible 3 gives offset 6 and removes 3 items starting at
-                        // 4.
+                        // Every row past the new size is removed, after the headers. Example: 1
+                        // header, old 10, new 4 gives offset 6 and removes 6 items starting at 5.
                         val offset = oldSize - newSize
 
-                        val removeAfterPos = when {
-                            lastCompletePos < offset -> lastCompletePos
-                            else -> offset
-                        }
-
-                        if (removeAfterPos != 0) {
-                            adapter.notifyItemRangeRemoved(newSize, removeAfterPos)
+                        if (offset != 0) {
+                            adapter.notifyItemRangeRemoved(headerCount + newSize, offset)
                         }
                     }
                 }

@@ -97,7 +97,7 @@ abstract class BaseDialog(
             dialog.setContentView(contentView)
         }
 
-        // A Dialog holds one show listener, so setOnShowCallback replaces this one.
+        // A Dialog holds one show listener, so setOnShowCallback moves the lifecycle as this one does.
         dialog.setOnShowListener {
             this@BaseDialog.lifecycleRegistry.currentState = (
                 Lifecycle.State.STARTED
@@ -130,7 +130,10 @@ abstract class BaseDialog(
     }
 
     open fun setOnShowCallback(block:()->Unit){
-        dialog.setOnShowListener { block.invoke() }
+        dialog.setOnShowListener {
+            lifecycleRegistry.currentState = Lifecycle.State.STARTED
+            block.invoke()
+        }
     }
 
     open fun dismiss(){ dialog.dismiss() }

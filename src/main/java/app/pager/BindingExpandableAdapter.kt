@@ -20,13 +20,11 @@ abstract class BindingExpandableAdapter<GROUP : ChildContainer<CHILD>, CHILD> :
     private var groups: List<GROUP>? = null
 
     /**
-     * Passing null drops the groups without calling notifyDataSetChanged.
+     * Passing null drops the groups; the list is told either way.
      */
     fun setGroups(groups: List<GROUP>?) {
         this.groups = groups
-        groups?.let {
-            notifyDataSetChanged()
-        }
+        notifyDataSetChanged()
     }
 
 

@@ -42,7 +42,7 @@ abstract class BindingMultiAdapter<T>(
     }
 
     /**
-     * Keys are view types, 100000 + index for headers and 200000 + index for footers.
+     * Keys are view types, 100000 + index for headers and from 200000 upward for footers.
      * SparseArrayCompat keeps keys sorted, so keyAt(i) follows insertion order.
      */
     private val headerExtends: SparseArrayCompat<Extend> =
@@ -157,13 +157,14 @@ abstract class BindingMultiAdapter<T>(
     }
 
     fun addFooterView(view: View) {
-        // The third footer added gets view type 200002.
-        val viewType = footExtends.size() + 200000
+        // One past the last footer's view type, so a removed footer's type is not reused: the
+        // third footer added gets view type 200002.
+        val viewType = if (footExtends.isEmpty) 200000 else footExtends.keyAt(footExtends.size() - 1) + 1
         footExtends.put(viewType, Extend(view = view))
     }
 
     fun addFooterView(binding: ViewDataBinding) {
-        val viewType = footExtends.size() + 200000
+        val viewType = if (footExtends.isEmpty) 200000 else footExtends.keyAt(footExtends.size() - 1) + 1
         footExtends.put(viewType, Extend(binding = binding))
     }
 

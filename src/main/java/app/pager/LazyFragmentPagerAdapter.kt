@@ -7,7 +7,7 @@ import app.bitmap.requireNonNull
 
 class LazyFragmentPagerAdapter(manager: FragmentManager) : FragmentPagerAdapter(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
-    private val fragments = mutableListOf<Fragment>()
+    private val fragments = mutableMapOf<Int, Fragment>()
 
     var fragmentFactory: (() -> Fragment)? = null
 
@@ -16,13 +16,12 @@ class LazyFragmentPagerAdapter(manager: FragmentManager) : FragmentPagerAdapter(
     override fun getCount(): Int = pageCount
 
     override fun getItem(position: Int): Fragment {
-        // Any position at or past the list size creates one new fragment and appends it to the
-        // end.
-        val fragment = if (position >= fragments.size) {
+        // A position asked for the first time creates one new fragment, kept under that position.
+        val fragment = if (position !in fragments) {
             val newFragment = fragmentFactory?.invoke()
             newFragment.requireNonNull("Can not new a Fragment.")
             newFragment!!.apply {
-                fragments += this
+                fragments[position] = this
             }
         } else {
             fragments[position]

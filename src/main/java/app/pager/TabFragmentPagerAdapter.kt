@@ -87,8 +87,8 @@ open class TabFragmentPagerAdapter(private val fragmentManager: FragmentManager)
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
-        // If pageInfos is null, the title is empty.
-        return pageInfos?.get(position)?.title ?: ""
+        // If pageInfos is null, the title is empty. Infinite mode wraps the position as getItem does.
+        return pageInfos?.get(if (isInfinite()) position % dataCount else position)?.title ?: ""
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {

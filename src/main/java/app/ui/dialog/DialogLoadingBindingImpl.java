@@ -65,9 +65,9 @@ public class DialogLoadingBindingImpl extends DialogLoadingBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // Only BR.owner is accepted. Other ids return false, so the caller knows the variable was not
+    // Only BR.viewModel is accepted. Other ids return false, so the caller knows the variable was not
     // set.
-    if (BR.owner == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((ProgressDialog) variable);
     } else {
       variableSet = false;

@@ -248,12 +248,12 @@ abstract class BaseFragment : Fragment(), BaseView, DisposableBag {
 
     private fun launchActivityForResult(intent: Intent, requestCode: Int, delegate: BaseFragment) {
         findRootParent()
-        parentFragmentRef?.resultDelegate = delegate
+        (parentFragmentRef ?: this).resultDelegate = delegate
         super.startActivityForResult(intent, requestCode)
     }
 
     private fun applyOverrideContext(context: Context?) {
-        if (context == null) return
+        if (context == null) { overrideContext = null; return }
         var resultCtx: Context = context
         val annotation = this.getAnnotation(FitWithMode::class)
         val modeInAnn: FitMode? = annotation?.value

@@ -18,7 +18,7 @@ const val DEFAULT_DURATION = 500L
 inline fun View.setListener(l: AnimatorListenerAdapter) { animate().setListener(l) }
 
 inline fun View.fadeIn(duration: Long = DEFAULT_DURATION) {
-	setAlpha(255, duration)
+	setAlpha(1, duration)
 }
 
 inline fun View.fadeOut(duration: Long = DEFAULT_DURATION) {
