@@ -285,7 +285,8 @@ fun Bitmap.blur(@IntRange(from = 1L, to = 25L) radius: Int = 20,
                 copy: Boolean = false): Bitmap {
     // With copy false the blur overwrites this bitmap's pixels.
     val input = if (copy) {
-        Bitmap.createBitmap(this)
+        // createBitmap(this) hands back this same bitmap when it is immutable; copy() always makes one.
+        this.copy(Bitmap.Config.ARGB_8888, true)
     } else {
         this
     }

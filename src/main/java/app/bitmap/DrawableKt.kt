@@ -5,8 +5,9 @@ import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 
 fun Drawable.toBitmap(): Bitmap {
-    val w = intrinsicWidth
-    val h = intrinsicHeight
+    // A drawable with no intrinsic size (-1), such as a plain colour, gives one pixel.
+    val w = intrinsicWidth.coerceAtLeast(1)
+    val h = intrinsicHeight.coerceAtLeast(1)
 
     setBounds(0, 0, w, h)
 

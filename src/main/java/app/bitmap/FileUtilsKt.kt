@@ -72,17 +72,18 @@ fun deleteRecursively(file: File?): Boolean {
     return if (file != null && file.exists()) {
         var res = true
         val queue: ArrayDeque<File> = ArrayDeque()
+        val listed = HashSet<File>()
         queue.addLast(file)
         while (queue.isNotEmpty()) {
-            // Depth-first from the tail: a directory is removed only once listFiles finds it
-            // empty, so its children are deleted first.
+            // Depth-first from the tail: a directory is removed once listFiles finds it empty or
+            // its children have had their turn, so its children are deleted first.
             val current = queue.last
             if (current.isFile()) {
                 queue.pollLast()
                 res = current.delete()
             } else {
                 val fileArray = current.listFiles()
-                if (fileArray.isNullOrEmpty()) {
+                if (fileArray.isNullOrEmpty() || !listed.add(current)) {
                     queue.pollLast()
                     res = current.delete()
                 } else {

@@ -13,10 +13,10 @@ fun InputStream.string(): String {
                 copyTo(it)
                 it.toByteArray()
             } else {
-                val buffer = ByteArray(available())
-                read(buffer)
-                it.write(buffer)
-                buffer
+                // available() is only an estimate, so it sizes the buffer and the stream is still
+                // read to its end.
+                copyTo(it, available())
+                it.toByteArray()
             }
             // Bytes decode with the default charset, and newlines are stripped.
             String(bytes).replace("\n", "")

@@ -57,6 +57,7 @@ class Launcher private constructor(
         if (anim != null) {
             val options: ActivityOptionsCompat
             val intent = Intent(context, clz.java)
+            extras.forEach { intent.putExtras(it) }
             // Scene transitions need an Activity, so Fade, Slide and Share return without starting
             // when host is a plain Context; Custom works with any Context.
             when (anim) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.model.KeyedList
 import io.reactivex.Observable
 import java.lang.reflect.Field
+import java.lang.reflect.Modifier
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
 
@@ -102,7 +103,8 @@ fun <T : Any> T.copyFields(toCopy: T) {
         }
         copyTo = copyTo.superclass
     }
-    declaredFields.forEach {
+    // Static fields (constants, a companion) belong to the class, not to the copied object.
+    declaredFields.filterNot { Modifier.isStatic(it.modifiers) }.forEach {
         val name = it.name
         fields[name]?.run {
             isAccessible = true

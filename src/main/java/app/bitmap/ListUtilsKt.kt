@@ -49,12 +49,12 @@ fun <E> MutableList<E>.move(fromIndex: Int, toIndex: Int) {
     val item = get(fromIndex)
     when {
         fromIndex > toIndex -> {
-            remove(item)
+            removeAt(fromIndex)
             add(toIndex, item)
         }
         toIndex > fromIndex -> {
-            add(toIndex, item)
             removeAt(fromIndex)
+            add(toIndex, item)
         }
     }
 }

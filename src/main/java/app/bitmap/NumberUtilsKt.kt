@@ -40,6 +40,6 @@ fun ifGreaterThan(
 
 private fun <T : Number> allNonZero(vararg numbers: T): Boolean {
     return numbers.none {
-        it == 0
+        it.toDouble() == 0.0
     }
 }

@@ -23,8 +23,8 @@ class ListLive<T : Any?>(list: MutableList<T>? = null) : StatefulLive<MutableLis
         value?.clear()
     }
 
-    // Last index of the list, or 0 when there is no list
-    fun getSize() = value?.lastIndex ?: 0
+    // Size of the list, or 0 when there is no list
+    fun getSize() = value?.size ?: 0
 
     fun addAll(list: List<T>?) {
         if (list == null) return

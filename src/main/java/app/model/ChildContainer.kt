@@ -5,8 +5,8 @@ abstract class ChildContainer<CHILD> {
     var children: MutableList<CHILD> = mutableListOf()
         set(value) {
             // Empties the previous list before swapping, so any holder of the old list sees it
-            // cleared.
-            field.clear()
+            // cleared; the same list given again is kept.
+            if (field !== value) field.clear()
             field = value
         }
 

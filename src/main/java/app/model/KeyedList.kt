@@ -58,6 +58,7 @@ class KeyedList<K, E> : ArrayList<E>() {
     }
 
     override fun removeAt(position: Int): E {
-        return super.removeAt(position)
+        // The element's key leaves the index with it.
+        return super.removeAt(position).also { this.index.values.remove(it) }
     }
 }

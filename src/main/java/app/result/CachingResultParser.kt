@@ -73,11 +73,11 @@ abstract class CachingResultParser : ResultConverter {
                 apiResult.message = "文件夹创建失败"
                 return apiResult
             }
-            // The default name is the URL hash plus the text from its last dot, e.g. ".../a.apk"
-            // gives "<hash>.apk"; the same URL always reuses the same name.
+            // The default name is the URL hash plus the text from its last dot after the last
+            // slash, e.g. ".../a.apk" gives "<hash>.apk"; the same URL always reuses the same name.
             val fileName = getCacheFileName() ?: result.request.url.run {
                 if (!isNullOrEmpty()) {
-                    val suffix = if (contains(".")) substring(lastIndexOf(".")) else ""
+                    val suffix = if (lastIndexOf(".") > lastIndexOf("/")) substring(lastIndexOf(".")) else ""
                     hashCode().toString() + suffix
                 } else System.currentTimeMillis().toString()
             }

@@ -6,9 +6,11 @@ class LegacyCameraTorch : TorchController {
 
 
     /**
-     * The camera is opened when this object is constructed, not on first turnOn.
+     * The camera is opened when this object is constructed, and opened again by a turnOn after
+     * turnOff released it.
      */
     override fun turnOn() {
+        val camera = camera ?: Camera.open().also { camera = it }
         val cameraParameters = camera.parameters
         cameraParameters.flashMode = Camera.Parameters.FLASH_MODE_TORCH
         parameters = cameraParameters
@@ -18,13 +20,18 @@ class LegacyCameraTorch : TorchController {
     }
 
     override fun turnOff() {
-        parameters?.flashMode = Camera.Parameters.FLASH_MODE_OFF
-        camera.parameters = parameters
+        val camera = camera ?: return
+        // Before any turnOn there are no parameters to switch off.
+        parameters?.let {
+            it.flashMode = Camera.Parameters.FLASH_MODE_OFF
+            camera.parameters = it
+        }
         camera.stopPreview()
-        // The camera is released here, so this instance must not be turned on again.
+        // The camera is released here; the next turnOn opens it again.
         camera.release()
+        this.camera = null
     }
 
-    private val camera : Camera = Camera.open()
+    private var camera : Camera? = Camera.open()
     private var parameters: Camera.Parameters? = null
 }

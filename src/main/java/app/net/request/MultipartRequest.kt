@@ -48,7 +48,7 @@ class MultipartRequest<T>(httpClient: OkHttpClient, request: HttpRequest) : OkHt
         val reqcharset = httpRequest.contentInfo?.charsetName
         val cCharset = mediaType?.charset()?.name()
         if (reqcharset != null && reqcharset != cCharset) {
-            mediaType?.charset(Charset.forName(reqcharset))
+            mediaType = MediaType.parse("${mediaType?.type()}/${mediaType?.subtype()}; charset=${Charset.forName(reqcharset).name()}")
         }
 
         val multiBody = MultipartBody.Builder()

@@ -71,8 +71,8 @@ abstract class OkHttpRequest<T>(httpClient: OkHttpClient, request: HttpRequest) 
             // ignore cancelled calls
             when (call.isCanceled()) {
                 // A call cancelled after its response arrived delivers nothing, neither deliver
-                // nor onFailure.
-                true -> return
+                // nor onFailure; its response is closed.
+                true -> return response.close()
                 else -> {
                 }
             }

@@ -40,13 +40,13 @@ open class PostRequest<T>(httpClient: OkHttpClient, request: HttpRequest) : OkHt
             BodyType.JSON -> {
                 // Params are serialised as one JSON object.
                 val json = jsonDisEsc.toJson(httpRequest.params)
-                val mediaType = MediaType.parse(BodyType.JSON.mediaType)
+                var mediaType = MediaType.parse(BodyType.JSON.mediaType)
 
                 // set charset
                 val reqcharset = httpRequest.contentInfo?.charsetName
                 val cCharset = mediaType?.charset()?.name()
                 if (reqcharset != null && reqcharset != cCharset) {
-                    mediaType?.charset(Charset.forName(reqcharset))
+                    mediaType = MediaType.parse("${mediaType?.type()}/${mediaType?.subtype()}; charset=${Charset.forName(reqcharset).name()}")
                 }
 
                 RequestBody.create(mediaType, json)
