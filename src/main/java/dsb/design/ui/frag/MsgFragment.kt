@@ -101,7 +101,9 @@ class MsgFragment : ViewModelFragment<MsgViewModel>() {
     }
 
     override fun onAfterShow() {
-        if (refreshPending)
+        if (refreshPending) {
+            refreshPending = false
             listView.autoRefresh()
+        }
     }
 }
