@@ -33,11 +33,12 @@ public class Profile extends EnumModel<Profile.ProfileKey> {
     }
 
     /**
-     * Not saved to SpStore here, so the stored copy keeps the old values until the next update.
+     * Saved to SpStore at once, so a restarted app stays logged out.
      */
     public void logout() {
         clear();
         put(ProfileKey.mobile, "点击登录");
+        SpStore.inst().saveModel(this);
         PushManager.inst().clear();
     }
 

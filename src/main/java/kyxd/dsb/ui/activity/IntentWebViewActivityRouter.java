@@ -65,7 +65,8 @@ public final class IntentWebViewActivityRouter {
             throw new IllegalStateException("objectHost must be one of activity or fragment");
         }
 
-        Intent intent = new Intent((Context) objecHost, IntentWebViewActivity.class);
+        // A Fragment is not a Context, so its host activity builds the Intent.
+        Intent intent = new Intent(objecHost instanceof Activity ? (Context) objecHost : ((Fragment) objecHost).getActivity(), IntentWebViewActivity.class);
         if (url != null) {
             intent.putExtra("url", url);
         }

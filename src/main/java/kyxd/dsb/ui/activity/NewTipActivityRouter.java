@@ -49,7 +49,8 @@ public final class NewTipActivityRouter {
             throw new IllegalStateException("objectHost must be one of activity or fragment");
         }
 
-        Intent intent = new Intent((Context)objecHost, NewTipActivity.class);
+        // A Fragment is not a Context, so its host activity builds the Intent.
+        Intent intent = new Intent(objecHost instanceof Activity ? (Context) objecHost : ((Fragment) objecHost).getActivity(), NewTipActivity.class);
         if (intentClass != null) {
             intent.putExtra("intentClass", intentClass);
         }

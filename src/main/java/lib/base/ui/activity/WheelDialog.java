@@ -65,6 +65,11 @@ public class WheelDialog extends BaseDialogActivity {
 
     @Override
     public void onClick(View v) {
+        // The close button cancels; only the confirm button returns a choice.
+        if (v.getId() == R.id.wheel_iv_close) {
+            finish();
+            return;
+        }
         // Without any scroll this returns the index passed in.
         setResult(RESULT_OK, new Intent().putExtra("wheel_item", currentIndex));
         finish();

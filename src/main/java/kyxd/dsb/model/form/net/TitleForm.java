@@ -55,10 +55,10 @@ public class TitleForm extends BaseNetForm {
         // empty.
         if (!isNotEmpty(s)) {
             ViewUtil.goneView(holder.getClickView());
-            setOnClickListener(holder.getClickView());
+            removeOnClickListener(holder.getClickView());
         } else {
             ViewUtil.showView(holder.getClickView());
-            removeOnClickListener(holder.getClickView());
+            setOnClickListener(holder.getClickView());
         }
     }
 

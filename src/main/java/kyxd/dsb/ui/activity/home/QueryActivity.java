@@ -78,7 +78,7 @@ public class QueryActivity extends GroupListActivity<QueryGroup, Query, QueryPar
         // Any result other than RESULT_OK is ignored, and data is not read.
         if (resCode != RESULT_OK) return;
         if (reqCode == WebNavigator.RequestCode.city.getCode()) {
-            City city = (City) data.getSerializableExtra(IntentKeys.KEY_DATA);
+            City city = (City) data.getSerializableExtra(IntentKeys.EXTRA_CITY);
             // A missing city keeps the previous id and skips the reload.
             if (city == null) return;
             cityId = city.getString(City.CityKey.city_id);

@@ -54,6 +54,7 @@ public class SetupActivity extends BaseFormActivity {
             showView(logoutView);
         else
             goneView(logoutView);
+        setOnClickListener(logoutView);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.database.Cursor;
 import android.provider.MediaStore;
 import android.widget.ListView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -83,8 +82,10 @@ public class AlbumPickActivity extends BaseActivity {
 			// PhotoPickActivity reads, travel along with the album.
 			Intent intent = this.getIntent();
 			intent.setClass(this, PhotoPickActivity.class);
-			// This cast throws unless PhotoAlbum implements Serializable.
-			intent.putExtra(Extra.DATA, (Serializable) albumAdapter.getItem(position));
+			// A large album's photo list outgrows a Binder transaction, so the album is handed over
+			// in memory and the Intent only marks that one was picked.
+			PhotoPickActivity.pickedAlbum = (PhotoAlbum) albumAdapter.getItem(position);
+			intent.putExtra(Extra.DATA, true);
 			this.startActivityForResult(intent, REQUEST_PICK_ALBUM);
 		});
 	}

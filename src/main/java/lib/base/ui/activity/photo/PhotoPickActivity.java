@@ -25,6 +25,11 @@ public class PhotoPickActivity extends BaseActivity {
 
 	private GridView photoGrid;
 
+	/**
+	 * Set by AlbumPickActivity before it starts this screen.
+	 */
+	static PhotoAlbum pickedAlbum;
+
 	private int picCount;
 
 	private String currentPath;
@@ -35,10 +40,10 @@ public class PhotoPickActivity extends BaseActivity {
 		// Defaults to 9 when the caller sets no pic_count.
 		picCount = getIntent().getIntExtra("pic_count", 9);
 
-		// An album passed from AlbumPickActivity already holds its photos. Without one, every
-		// image on external storage is queried here.
-		if (getIntent().hasExtra(Extra.DATA)) {
-			PhotoAlbum photoAlbum = (PhotoAlbum) getIntent().getExtras().get(Extra.DATA);
+		// An album picked in AlbumPickActivity already holds its photos. Without one (or once the
+		// process was restarted), every image on external storage is queried here.
+		if (getIntent().hasExtra(Extra.DATA) && pickedAlbum != null) {
+			PhotoAlbum photoAlbum = pickedAlbum;
 			photoAdapter.setData((List<Photo>) photoAlbum.getObject(PhotoAlbum.PhotoAlbumKey.photos));
 		} else {
 			photoAdapter.setData(loadPhotos());

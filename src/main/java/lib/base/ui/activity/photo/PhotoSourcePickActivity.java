@@ -3,6 +3,7 @@ package lib.base.ui.activity.photo;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.format.DateFormat;
@@ -48,6 +49,24 @@ public class PhotoSourcePickActivity extends BasePickActivity {
 	@Override
 	public void initData() {
 
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		// The process may be killed while the camera is in front; the file it writes into stays.
+		if (photoFile != null) {
+			outState.putString("photo_file", photoFile.getAbsolutePath());
+		}
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		String path = savedInstanceState.getString("photo_file");
+		if (path != null) {
+			photoFile = new File(path);
+		}
 	}
 	
 	@Override
@@ -143,7 +162,7 @@ public class PhotoSourcePickActivity extends BasePickActivity {
 	final static void launchCameraWithNewFile(PhotoSourcePickActivity activity, JoinPoint joinPoint) {
 		// Name is the current time to the second plus ".jpg", so two shots in the same second
 		// share one file name.
-		String name = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)).toString();
+		String name = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)).toString();
 		name = name + ".jpg";
 
 		File file = new File(activity.getCameraDir(), name);
