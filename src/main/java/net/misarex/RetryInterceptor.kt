@@ -5,10 +5,11 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 class RetryInterceptor : Interceptor {
-    private var retryCount = 0
-    private var retryDelay = 0L
 
     override fun intercept(chain: Interceptor.Chain): Response {
+        // Per call, so calls that run at once through one client keep their own counts.
+        var retryCount = 0
+        var retryDelay = 0L
         var request = chain.request()
         // 重试中间件生效条件
         try {
@@ -38,9 +39,9 @@ class RetryInterceptor : Interceptor {
         }
 
         // 请求失败后，判断是否满足重播条件，来决定是否重播
-        while (shouldRetry(response)) {
+        while (shouldRetry(response, retryCount)) {
             // The count drops before each attempt, and the sleep blocks the calling thread for the
-            // full delay. If proceed throws, the previous response is kept.
+            // full delay. If proceed throws, the previous response is kept; else it is closed.
             try {
                 retryCount--
 
@@ -48,7 +49,9 @@ class RetryInterceptor : Interceptor {
                 Thread.sleep(retryDelay)
 
                 // 重新发起http请求
-                response = chain.proceed(request)
+                val retried = chain.proceed(request)
+                response?.close()
+                response = retried
                 Logger.info("重试 = $retryCount")
             } catch (e: Exception) {
                 Logger.error(e)
@@ -67,9 +70,9 @@ class RetryInterceptor : Interceptor {
     /**
      * A missing response counts as a failure, just as a non-success status does.
      */
-    private fun shouldRetry(response: Response?): Boolean {
+    private fun shouldRetry(response: Response?, retryCount: Int): Boolean {
         return if (response == null) {
-            retryCount >= 0
-        } else !response.isSuccessful && retryCount >= 0
+            retryCount > 0
+        } else !response.isSuccessful && retryCount > 0
     }
 }

@@ -7,14 +7,14 @@ import java.lang.ref.WeakReference
 class ContextDimensionConverter(context: Context) : DimensionConverter {
 
     /**
-     * Held weakly so the converter never keeps a context alive; once collected, resourceToPx
-     * converts 0.
+     * Held weakly so the converter never keeps a context alive; once collected, both conversions
+     * give 0.
      */
     private val contextRef = WeakReference(context)
 
     override fun dpToPx(dp: Float): Int {
         val context = contextRef.get()
-        val metric = context?.resources?.displayMetrics
+        val metric = context?.resources?.displayMetrics ?: return toPx(0F)
         return toPx(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metric))
     }
 

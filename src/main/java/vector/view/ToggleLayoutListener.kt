@@ -25,6 +25,8 @@ class ToggleLayoutListener(private val view: View, private val persistent: Boole
 					viewWidth - borderWidth,
 					viewHeight - borderWidth)
 
+			// Reset first, so a persistent listener keeps one rounded rect per path.
+			innerPath.reset()
 			innerPath.addRoundRect(
 					innerRect,
 					cornerRadius - borderWidth / 2,
@@ -33,6 +35,7 @@ class ToggleLayoutListener(private val view: View, private val persistent: Boole
 
 			bitmapShadowRect = RectF(0f, 0f, viewWidth, viewHeight)
 
+			outerPath.reset()
 			outerPath.addRoundRect(
 					outerRect,
 					cornerRadius,

@@ -22,14 +22,15 @@ class ProgressSource(
         // the end.
         val bytesRead = if(bytesReads != -1L) bytesReads else 0L
         bytesRead.also { this.bytesRead += bytesRead }
-        // Notify on the first read, after more than 500 ms, or once the full length has been read.
+        // Notify on the first read, after more than 500 ms, or once the full known length has been
+        // read.
         val currentTimeMillis = System.currentTimeMillis()
 
         if (responseBody.bytesRead == 0L || currentTimeMillis - responseBody.bytesRead > 500 ||
-                this.bytesRead >= contentLength) {
+                (contentLength > 0 && this.bytesRead >= contentLength)) {
             responseBody.bytesRead = currentTimeMillis
-            // This is a percentage: 512 of 1024 bytes gives 50.
-            val f1 = this.bytesRead.toFloat() / contentLength  * 100
+            // This is a percentage: 512 of 1024 bytes gives 50; an unknown length gives 0.
+            val f1 = if (contentLength > 0) this.bytesRead.toFloat() / contentLength  * 100 else 0f
             (responseBody.listener)?.onProgress(f1, contentLength)
         }
         return bytesReads

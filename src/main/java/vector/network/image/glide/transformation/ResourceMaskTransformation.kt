@@ -22,19 +22,20 @@ class ResourceMaskTransformation(@DrawableRes val resId: Int) : AlphaSafeBitmapT
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is ResourceMaskTransformation
+        return other is ResourceMaskTransformation && other.resId == resId
     }
 
     override fun hashCode(): Int {
-        return ID.hashCode()
+        return ID.hashCode() + resId * 10
     }
 
     /**
      * Changing VERSION changes ID and so the disk cache key, so results cached under the old ID
-     * are not reused.
+     * are not reused. The mask is part of the key, so each mask caches its own results.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update(resId.toString().toByteArray(Key.CHARSET))
     }
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
@@ -59,7 +60,7 @@ class ResourceMaskTransformation(@DrawableRes val resId: Int) : AlphaSafeBitmapT
                 // wherever it overlaps. The image shows through outside the mask's opaque areas.
                 paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_OUT)
 
-                drawBitmap(toTransform, 0f, 0f, paint)
+                drawBitmap(safeBitmap, 0f, 0f, paint)
             }
         }
 
