@@ -25,7 +25,7 @@ object FeatureSupport {
     fun applyTheme(context: Context) = context.setTheme(context.applicationInfo.theme)
 
     /** Whether the platform has the class (a newer API's class is missing on older ones). */
-    fun isCameraClass(clazz: KClass<*>): Boolean = try {
+    fun hasClass(clazz: KClass<*>): Boolean = try {
         Class.forName(clazz.java.name)
         true
     } catch (e: ClassNotFoundException) {

@@ -35,21 +35,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEM_ALBUM = 3;
 
 
-  private static final SparseIntArray sLayoutId_low_MapDecorator = new SparseIntArray(4);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
-    sLayoutId_low_MapDecorator.put(R.layout.activity_base_album, LAYOUT_ACTIVITY_BASE_ALBUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_base_album, LAYOUT_ACTIVITY_BASE_ALBUM);
 
-    sLayoutId_low_MapDecorator.put(R.layout.dialog_source_pick, LAYOUT_DIALOG_SOURCE_PICK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_source_pick, LAYOUT_DIALOG_SOURCE_PICK);
 
-    sLayoutId_low_MapDecorator.put(R.layout.layout_item_album, LAYOUT_ITEM_ALBUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_item_album, LAYOUT_ITEM_ALBUM);
 
 
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent mapperComponent, View view, int index) {
-    int localizedLayoutId = (sLayoutId_low_MapDecorator.get(index));
+    int localizedLayoutId = (INTERNAL_LAYOUT_ID_LOOKUP.get(index));
     if (localizedLayoutId > 0) {
       // The root tag names the layout variant. Only the _0 variant of each layout is recognized,
       // and any other tag throws.
@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(view == null || view.length == 0) {
       return null;
     }
-    int localizedLayoutId = (sLayoutId_low_MapDecorator.get(index));
+    int localizedLayoutId = (INTERNAL_LAYOUT_ID_LOOKUP.get(index));
     if (localizedLayoutId > 0) {
       final Object tag = view[0].getTag();
       if (tag == null) {

@@ -3,4 +3,4 @@ package app.live
 /**
  * Boolean StatefulLive; the initial value defaults to null.
  */
-class BooleanLive(b: Boolean? = null) : StatefulLive<Boolean>(b)
+class BooleanLive(value: Boolean? = null) : StatefulLive<Boolean>(value)

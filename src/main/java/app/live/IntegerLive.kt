@@ -3,4 +3,4 @@ package app.live
 /**
  * Int StatefulLive; the initial value defaults to null.
  */
-class IntegerLive(b: Int? = null) : StatefulLive<Int>(b)
+class IntegerLive(value: Int? = null) : StatefulLive<Int>(value)

@@ -3,4 +3,4 @@ package app.live
 /**
  * String StatefulLive; the initial value defaults to null.
  */
-class StringLive(b: String? = null) : StatefulLive<String>(b)
+class StringLive(value: String? = null) : StatefulLive<String>(value)

@@ -10,23 +10,23 @@ abstract class ChildContainer<CHILD> {
             field = value
         }
 
-    fun addChild(o: CHILD) {
-        children.add(o)
+    fun addChild(child: CHILD) {
+        children.add(child)
     }
 
-    fun getChildAt(i: Int): CHILD {
-        return children[i]
+    fun getChildAt(index: Int): CHILD {
+        return children[index]
     }
 
     fun getChildrenCount(): Int {
         return children.size
     }
 
-    fun removeChild(o: CHILD): Boolean {
-        return children.remove(o)
+    fun removeChild(child: CHILD): Boolean {
+        return children.remove(child)
     }
 
-    fun removeChild(i: Int): Boolean {
-        return children.removeAt(i) != null
+    fun removeChild(index: Int): Boolean {
+        return children.removeAt(index) != null
     }
 }

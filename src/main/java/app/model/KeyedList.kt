@@ -13,24 +13,24 @@ class KeyedList<K, E> : ArrayList<E>() {
         this.index = LinkedHashMap<K, E>()
     }
 
-    fun put(o: K, o1: E): Boolean {
-        this.index[o] = o1
-        return super.add(o1)
+    fun put(key: K, element: E): Boolean {
+        this.index[key] = element
+        return super.add(element)
     }
 
-    fun insertAt(o: K, i: Int, o1: E) {
-        this.index[o] = o1
-        super.add(i, o1)
+    fun insertAt(key: K, position: Int, element: E) {
+        this.index[key] = element
+        super.add(position, element)
     }
 
-    operator fun set(o: K, o1: E) {
-        put(o, o1)
+    operator fun set(key: K, element: E) {
+        put(key, element)
     }
 
-    operator fun get(o: K): E? = getByKey(o)
+    operator fun get(key: K): E? = getByKey(key)
 
-    fun getByKey(o: K): E? {
-        return this.index[o]
+    fun getByKey(key: K): E? {
+        return this.index[key]
     }
 
     fun keys(): Set<K> {
@@ -41,15 +41,15 @@ class KeyedList<K, E> : ArrayList<E>() {
         return super.size
     }
 
-    fun containsKey(o: K): Boolean {
+    fun containsKey(key: K): Boolean {
         // A key mapped to a null element reports false.
-        return this.index[o] != null
+        return this.index[key] != null
     }
 
-    fun removeByKey(o: K): Boolean {
-        val o1 = this.index.remove(o)
+    fun removeByKey(key: K): Boolean {
+        val element = this.index.remove(key)
         // Removes only the first list element equal to the mapped value.
-        return o1 != null && super.remove(o1)
+        return element != null && super.remove(element)
     }
 
     override fun clear() {

@@ -1,10 +1,10 @@
 package app.pager
 
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LifecycleOwner as r
+import androidx.lifecycle.LifecycleOwner
 
 abstract class LayoutBindingAdapter<T>(
-    lifecycleOwner: r? = null
+    lifecycleOwner: LifecycleOwner? = null
 ) : BindingMultiAdapter<T>(lifecycleOwner) {
 
     abstract fun getLayoutId(): Int

@@ -33,7 +33,7 @@ class Camera2Torch(context: Context) : TorchController{
             InputMethodManager::class -> context.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as CameraManager
             else -> {
                 // If this check fails, IllegalArgumentException escapes and construction fails.
-                if (!FeatureSupport.isCameraClass(CameraManager::class)) {
+                if (!FeatureSupport.hasClass(CameraManager::class)) {
                     throw IllegalArgumentException("can not find class")
                 }
                 context.applicationContext.getSystemService(Context.CAMERA_SERVICE) as CameraManager

@@ -7,12 +7,12 @@ import java.lang.reflect.WildcardType
 /** 获取泛型 */
 fun Type?.getTypeArgument(): Type? {
     // Only the first type argument counts; a non-parameterized type is returned unchanged.
-    var r = this
-    if (r is ParameterizedType) {
-        r = r.actualTypeArguments[0]
-        r.takeIf { it is WildcardType }?.run { r = (this as WildcardType).upperBounds[0] }
+    var type = this
+    if (type is ParameterizedType) {
+        type = type.actualTypeArguments[0]
+        type.takeIf { it is WildcardType }?.run { type = (this as WildcardType).upperBounds[0] }
     }
-    return r
+    return type
 }
 
 /** 泛型是否为 常见类型 */

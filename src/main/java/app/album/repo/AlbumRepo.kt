@@ -25,11 +25,11 @@ class AlbumRepo {
             }?.let { scanFiles(albums, it) }
 
             // Matches JPEG and PNG MIME types only, so other image formats are never listed.
-            val mSelectionArgs = Media.MIME_TYPE + "=\"image/jpeg\"" + " or " + Media.MIME_TYPE + "=\"image/jpg\"" + " or " + Media.MIME_TYPE + "=\"image/png\""
+            val selection = Media.MIME_TYPE + "=\"image/jpeg\"" + " or " + Media.MIME_TYPE + "=\"image/jpg\"" + " or " + Media.MIME_TYPE + "=\"image/png\""
 
             val cursor = AppContext.get().contentResolver.query(
                     Media.EXTERNAL_CONTENT_URI, null,
-                    mSelectionArgs, null,
+                    selection, null,
                     Media.DATE_MODIFIED + " desc")
             // With a null cursor, only the cached files are returned.
             if (cursor != null) {

@@ -135,7 +135,7 @@ public class ActivityBaseAlbumBindingImpl extends ActivityBaseAlbumBinding {
     }
     BaseAlbumActivity owner = this.owner;
     AlbumViewModel viewModel = this.viewModel;
-    ItemDetails callback_low5 = null;
+    ItemDetails itemClickListener = null;
     LayoutManagers.LayoutManagerFactory managerFactory = null;
     AlbumItem adapter = null;
     List viewModelItems = null;
@@ -151,7 +151,7 @@ public class ActivityBaseAlbumBindingImpl extends ActivityBaseAlbumBinding {
 
         if(owner != null) {
           // read owner.getItemClickListener()
-          callback_low5 = owner.getItemClickListener();
+          itemClickListener = owner.getItemClickListener();
           // read owner.getGridConfig()
           managerFactory = owner.getGridConfig();
         }
@@ -178,7 +178,7 @@ public class ActivityBaseAlbumBindingImpl extends ActivityBaseAlbumBinding {
     }
     if ((dirtyFlags & 0xaL) != 0) {
       BindingAdapters.setLayoutManager(this.listView, managerFactory);
-      BindingAdapters.setItemClickListener(this.listView, callback_low5, null, null);
+      BindingAdapters.setItemClickListener(this.listView, itemClickListener, null, null);
     }
     // The adapter and items are passed on any dirty bit, including an albums-only change.
     if ((dirtyFlags & 0xfL) != 0) {
@@ -197,7 +197,7 @@ public class ActivityBaseAlbumBindingImpl extends ActivityBaseAlbumBinding {
    * Only a whole-object change (BR._all) marks bit 0x1. Other field ids are ignored and return
    * false.
    */
-  private boolean onAlbumListChanged(ListLive<Album> AlbumListView, int fieldId) {
+  private boolean onAlbumListChanged(ListLive<Album> albums, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;

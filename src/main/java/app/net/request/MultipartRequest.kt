@@ -45,10 +45,10 @@ class MultipartRequest<T>(httpClient: OkHttpClient, request: HttpRequest) : OkHt
         }
 
         // set charset
-        val reqcharset = httpRequest.contentInfo?.charsetName
-        val cCharset = mediaType?.charset()?.name()
-        if (reqcharset != null && reqcharset != cCharset) {
-            mediaType = MediaType.parse("${mediaType?.type()}/${mediaType?.subtype()}; charset=${Charset.forName(reqcharset).name()}")
+        val requestCharset = httpRequest.contentInfo?.charsetName
+        val currentCharset = mediaType?.charset()?.name()
+        if (requestCharset != null && requestCharset != currentCharset) {
+            mediaType = MediaType.parse("${mediaType?.type()}/${mediaType?.subtype()}; charset=${Charset.forName(requestCharset).name()}")
         }
 
         val multiBody = MultipartBody.Builder()

@@ -43,10 +43,10 @@ open class PostRequest<T>(httpClient: OkHttpClient, request: HttpRequest) : OkHt
                 var mediaType = MediaType.parse(BodyType.JSON.mediaType)
 
                 // set charset
-                val reqcharset = httpRequest.contentInfo?.charsetName
-                val cCharset = mediaType?.charset()?.name()
-                if (reqcharset != null && reqcharset != cCharset) {
-                    mediaType = MediaType.parse("${mediaType?.type()}/${mediaType?.subtype()}; charset=${Charset.forName(reqcharset).name()}")
+                val requestCharset = httpRequest.contentInfo?.charsetName
+                val currentCharset = mediaType?.charset()?.name()
+                if (requestCharset != null && requestCharset != currentCharset) {
+                    mediaType = MediaType.parse("${mediaType?.type()}/${mediaType?.subtype()}; charset=${Charset.forName(requestCharset).name()}")
                 }
 
                 RequestBody.create(mediaType, json)

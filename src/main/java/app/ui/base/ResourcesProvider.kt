@@ -11,8 +11,8 @@ internal class ResourcesProvider(
 ) : () -> Resources {
 
     override fun invoke(): Resources {
-        // Without FitWithMode, the base resources are returned unchanged; with it, a new Ja over
-        // them is fitted to the annotated value.
+        // Without FitWithMode, the base resources are returned unchanged; with it, a new
+        // VectorEnabledTintResources over them is fitted to the annotated value.
         return activity.getAnnotation(FitWithMode::class)?.run {
             VectorEnabledTintResources(
                 activity,

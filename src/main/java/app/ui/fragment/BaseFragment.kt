@@ -125,13 +125,13 @@ abstract class BaseFragment : Fragment(), BaseView, DisposableBag {
         binding.lifecycleOwner = this
         val context = requireContext()
         val view = binding.root
-        val presenter = createPresenter()
-        return DecorView(context, view, presenter)
+        val barStyle = createBarStyle()
+        return DecorView(context, view, barStyle)
     }
 
     abstract fun createBinding(): ViewDataBinding
 
-    protected open fun createPresenter(): BarStyle? = null
+    protected open fun createBarStyle(): BarStyle? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -95,8 +95,8 @@ fun View.showKeyboard() {
 	KeyboardUtils.showKeyboard(this)
 }
 
-fun View.OnFocusChanged(block: (hasFocus: Boolean) -> Unit) {
-	setOnFocusChangeListener(CircleDrawer(block))
+fun View.onFocusChanged(block: (hasFocus: Boolean) -> Unit) {
+	setOnFocusChangeListener(FocusChangeListener(block))
 }
 
 fun View.doOnPreDraw(keepListening: Boolean = false, action: (view: View) -> Unit) {
