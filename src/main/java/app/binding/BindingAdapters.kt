@@ -1,6 +1,8 @@
 package app.binding
 
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.model.LoadStateHolder
 import app.pager.BindingMultiAdapter
@@ -43,7 +45,7 @@ object BindingAdapters {
         val multi = adapter as? BindingMultiAdapter<*>
         if (multi != null && multi.getHeaderCount() == 0 && multi.getFooterCount() == 0) {
             // As wide as the list (a view inflated with no parent has no layout params).
-            listOfNotNull(header, footer).forEach { it.layoutParams = it.layoutParams ?: RecyclerView.LayoutParams(-1, -2) }
+            listOfNotNull(header, footer).forEach { it.layoutParams = it.layoutParams ?: RecyclerView.LayoutParams(MATCH_PARENT, WRAP_CONTENT) }
             header?.let { multi.addHeaderView(it) }
             footer?.let { multi.addFooterView(it) }
         }

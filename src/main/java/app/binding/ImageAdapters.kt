@@ -20,7 +20,7 @@ object ImageAdapters {
         scaleType?.let { provider.scaleType(it) }
         shaper?.let { provider.shaper(it) }
         fadeIn?.let { provider.fadeInEnabled(it) }
-        if (cover != null && Build.VERSION.SDK_INT >= 23) view.foreground = cover
+        if (cover != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) view.foreground = cover
         provider.load()
     }
 

@@ -11,10 +11,10 @@ class ScrollListenerAdapter internal constructor(
 ) : BaseScrollListener() {
 
     /**
-     * Holds the last state from onScrollStateChanged. It is 0, RecyclerView.SCROLL_STATE_IDLE,
-     * until the first change.
+     * Holds the last state from onScrollStateChanged. It is SCROLL_STATE_IDLE until the first
+     * change.
      */
-    private var scrollState: Int = 0
+    private var scrollState: Int = RecyclerView.SCROLL_STATE_IDLE
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         this.scrollState = newState

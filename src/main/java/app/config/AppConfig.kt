@@ -48,7 +48,7 @@ class AppConfig private constructor() {
      */
     @get:TargetApi(Build.VERSION_CODES.KITKAT)
     var enableFlatBar = true
-        get() = if (Build.VERSION.SDK_INT  >= 19) field else false
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) field else false
 
     /**
      * 200 * 1024 * 1024 = 209715200 bytes, which fits in Int before widening.

@@ -114,13 +114,13 @@ abstract class BaseDialog(
 
         if(layoutParams != null){
 
-            // -1 is MATCH_PARENT, and it is also applied to the window.
-            if(layoutParams?.width == -1){
-                dialog.window?.width = -1
+            // MATCH_PARENT is also applied to the window.
+            if(layoutParams?.width == ViewGroup.LayoutParams.MATCH_PARENT){
+                dialog.window?.width = ViewGroup.LayoutParams.MATCH_PARENT
             }
 
-            if(layoutParams?.height == -1){
-                dialog.window?.height = -1
+            if(layoutParams?.height == ViewGroup.LayoutParams.MATCH_PARENT){
+                dialog.window?.height = ViewGroup.LayoutParams.MATCH_PARENT
             }
         }
 

@@ -159,23 +159,23 @@ abstract class BindingMultiAdapter<T>(
     fun addFooterView(view: View) {
         // One past the last footer's view type, so a removed footer's type is not reused: the
         // third footer added gets view type 200002.
-        val viewType = if (footExtends.isEmpty) 200000 else footExtends.keyAt(footExtends.size() - 1) + 1
+        val viewType = if (footExtends.isEmpty) FOOTER_TYPE_OFFSET else footExtends.keyAt(footExtends.size() - 1) + 1
         footExtends.put(viewType, Extend(view = view))
     }
 
     fun addFooterView(binding: ViewDataBinding) {
-        val viewType = if (footExtends.isEmpty) 200000 else footExtends.keyAt(footExtends.size() - 1) + 1
+        val viewType = if (footExtends.isEmpty) FOOTER_TYPE_OFFSET else footExtends.keyAt(footExtends.size() - 1) + 1
         footExtends.put(viewType, Extend(binding = binding))
     }
 
     fun addHeaderView(view: View) {
-        val position = 100000 + getHeaderCount()
+        val position = HEADER_TYPE_OFFSET + getHeaderCount()
         headerExtends.put(position, Extend(view = view))
     }
 
     fun getHeaderCount() = headerExtends.size()
     fun addHeaderView(binding: ViewDataBinding) {
-        val position = 100000 + getHeaderCount()
+        val position = HEADER_TYPE_OFFSET + getHeaderCount()
         headerExtends.put(position, Extend(binding = binding))
     }
 

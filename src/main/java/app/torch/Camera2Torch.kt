@@ -9,13 +9,14 @@ import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
 import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
+import android.os.Build
 import android.os.PowerManager
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import app.bitmap.FeatureSupport
 import log.Logger
 
-@TargetApi(23)
+@TargetApi(Build.VERSION_CODES.M)
 class Camera2Torch(context: Context) : TorchController{
 
     private val cameraManager: CameraManager

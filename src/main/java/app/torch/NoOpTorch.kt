@@ -1,11 +1,12 @@
 package app.torch
 
 import android.annotation.TargetApi
+import android.os.Build
 
 /**
  * Chosen by TorchManager for API 21 and 22; calls change nothing.
  */
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 class NoOpTorch : TorchController {
     override fun turnOn() {
         //Nothing

@@ -19,7 +19,7 @@ fun View.disableHardwareAcc(isRecyclerView: Boolean) {
 		val sdkInt = DeviceUtils.sdkVersion()
 		// Only RecyclerViews on API 11 to 17 lose hardware layers; any other view always gets a
 		// software layer.
-		if (sdkInt in 11..17) {
+		if (sdkInt in Build.VERSION_CODES.HONEYCOMB..Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			setLayerType(View.LAYER_TYPE_SOFTWARE, null)
 		}
 	} else {
@@ -78,7 +78,7 @@ fun <T : View> setOnRippleClick(view: T?, block: (v: View) -> Unit) {
 }
 
 fun <T : View> T.withRipple(block: (v: View) -> Unit) {
-	if (Build.VERSION.SDK_INT >= 21) {
+	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 		if (background is RippleDrawable) {
 			// RippleDrawable exists from API 21. The block runs 150 ms later so the ripple can be
 			// seen first.
