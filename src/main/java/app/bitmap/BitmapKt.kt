@@ -24,7 +24,7 @@ private fun computeSampleSize(options: BitmapFactory.Options, minSideLength: Int
     when {
         (upperBound < lowerBound) -> lowerBound
         maxNumOfPixels == UNSPECIFIED && minSideLength == UNSPECIFIED -> 1
-        minSideLength == UNSPECIFIED -> lowerBound.toInt()
+        minSideLength == UNSPECIFIED -> lowerBound
         else -> upperBound
     }.let {
         // Up to 8 rounds to the next power of two (5 → 8); above, to the next multiple of 8 (10 →

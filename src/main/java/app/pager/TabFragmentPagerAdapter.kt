@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
-import app.bitmap.BlockRunner
 import app.bitmap.requireNonNull
 
 /**
@@ -156,7 +155,6 @@ open class TabFragmentPagerAdapter(private val fragmentManager: FragmentManager)
                 }
             }
         }
-        BlockRunner()
     }
 
     @Throws(NullPointerException::class)

@@ -11,8 +11,7 @@ open class GetRequest<T>(httpClient: OkHttpClient, request: HttpRequest) : OkHtt
         val builder = Request.Builder().get()
         // Query parameters are appended after any already in request.url, so duplicate names are
         // kept.
-        val okRequest = applyHeaders(applyUrl(builder, buildUrl()), request.headers).build()
-        return okRequest
+        return applyHeaders(applyUrl(builder, buildUrl()), request.headers).build()
     }
 
     private fun applyQueryParams(builder: Uri.Builder, map: Map<String, Any>?): Uri.Builder {
@@ -27,7 +26,6 @@ open class GetRequest<T>(httpClient: OkHttpClient, request: HttpRequest) : OkHtt
     private fun buildUrl(): String {
         var uriBuilder = Uri.parse(request.url).buildUpon()
         uriBuilder = applyQueryParams(uriBuilder, request.params)
-        val url = uriBuilder.build().toString()
-        return url
+        return uriBuilder.build().toString()
     }
 }

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import app.ui.AppContext
-import app.bitmap.BlockRunner
 import app.bitmap.ToastHelper as Toaster
 import app.view.ext.forEachChild
 import app.live.LiveBinder
@@ -64,7 +63,6 @@ fun <T> LiveBinder<T>.withListState(
         view.resetEdge()
       }
     }
-    BlockRunner()
   }
 
   observeState(owner) {
