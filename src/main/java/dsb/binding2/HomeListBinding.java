@@ -64,11 +64,11 @@ public class HomeListBinding extends HomeFragBinding  {
             dirtyFlag = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ItemSwipeHandler fragViewModelHolder = null;
+        ItemSwipeHandler fragOnRefresh = null;
         List<Form> modelFormListGet = null;
         HomeViewModel model = this.viewModel;
         FormAdapter fragClassTag2 = null;
-        ItemSelectionHandler fragSetupDecorView = null;
+        ItemSelectionHandler fragOnLoadMore = null;
         HomeFragment fragment = this.fragment;
         LiveData<List<Form>> modelFormListLiveData = null;
 
@@ -77,8 +77,8 @@ public class HomeListBinding extends HomeFragBinding  {
             // 0xa is fragment 0x2 plus full rebind 0x8. The two handlers are fetched only then.
             if ((dirtyFlag & 0xaL) != 0) {
                 if (fragment != null) {
-                    fragViewModelHolder = fragment.getViewModelHolder();
-                    fragSetupDecorView = fragment.getViewModelOwner();
+                    fragOnRefresh = fragment.getOnRefresh();
+                    fragOnLoadMore = fragment.getOnLoadMore();
                 }
             }
             // This sits outside the 0xa guard, so the adapter tag and form list are re-read on any
@@ -97,8 +97,8 @@ public class HomeListBinding extends HomeFragBinding  {
         // This uses the same 0xa mask as the fetch, so the handlers set here are the ones just
         // read.
         if ((dirtyFlag & 0xaL) != 0) {
-            BindingAdapters.bindSelectionHandler(this.listView, fragSetupDecorView);
-            BindingAdapters.bindSwipeHandler(this.listView, fragViewModelHolder);
+            BindingAdapters.bindSelectionHandler(this.listView, fragOnLoadMore);
+            BindingAdapters.bindSwipeHandler(this.listView, fragOnRefresh);
         }
         // The flag is set to true once per full rebind and not on value changes.
         if ((dirtyFlag & 0x8L) != 0) {

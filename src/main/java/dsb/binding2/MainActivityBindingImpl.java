@@ -188,20 +188,20 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
         LogoutState onMainTab;
         if ((dirtyFlags & 0xfL) != 0L) {
             dividerVisible = true;
-            // 0xd is page, activity or initial. The page comes from getUnreadCount(); a null
+            // 0xd is page, activity or initial. The page comes from getCurrentTab(); a null
             // activity, LiveData or value unboxes to 0 and selects the first tab. Values 0 to 3
             // each select one tab; any other value selects none.
             if ((dirtyFlags & 0xdL) != 0L) {
-                LiveData unreadCount;
+                LiveData currentTab;
                 if (activity != null) {
-                    unreadCount = activity.getUnreadCount();
+                    currentTab = activity.getCurrentTab();
                 } else {
-                    unreadCount = null;
+                    currentTab = null;
                 }
                 // Re-registering on every pass moves the observer to the current activity's
                 // LiveData, or removes it when the activity is null.
-                updateLiveDataRegistration(0, unreadCount);
-                page = ViewDataBinding.safeUnbox(unreadCount != null ? (Integer) unreadCount.getValue() : null);
+                updateLiveDataRegistration(0, currentTab);
+                page = ViewDataBinding.safeUnbox(currentTab != null ? (Integer) currentTab.getValue() : null);
                 msgTabSelected = page == 1;
                 meTabSelected = page == 3;
                 mainTabSelected = page == 0;

@@ -88,7 +88,7 @@ public class MsgFragmentBinding extends FragMsgBinding {
             // 只有Fragment更新或需要全部刷新时才读取
             if ((dirtyFlags & 10L) != 0L && fragment != null) {
                 loadStateHolder = fragment.getLoadStateHolder();
-                itemDetails = fragment.getSetupDecorView();
+                itemDetails = fragment.getOnItemClick();
             }
 
             // The adapter tag is read on every dirty pass, not only on fragment changes, because

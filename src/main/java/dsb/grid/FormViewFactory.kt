@@ -24,17 +24,17 @@ object FormViewFactory {
         @LayoutRes layoutRes: Int,
         layoutType: ItemBinding.LayoutType
     ): ItemBinding {
-        val viewFactory = ItemBinding()
-        viewFactory.setLayoutRes(layoutRes)
-        viewFactory.setLayoutType(layoutType)
+        val item = ItemBinding()
+        item.setLayoutRes(layoutRes)
+        item.setLayoutType(layoutType)
         // The lambda captures form, so icon and title are read each time a view binds.
-        viewFactory.setBind {
+        item.setBind {
             it.findViewById<NImageView>(R.id.form_grid_layout_iv)!!.load(form.icon).load()
             val tv = it.findViewById<TextView>(R.id.form_grid_layout_tv)!!
             tv.text = form.title
         }
         // A null url stays null after the safe call and is passed on as-is.
-        viewFactory.setOnClick {
+        item.setOnClick {
             // A form needing login stops here unless ensureSignedIn returns true, so nothing
             // opens.
             if (form.needLogin && !ensureSignedIn()) return@setOnClick
@@ -44,6 +44,6 @@ object FormViewFactory {
                 form.url?.withWebParams()
             )
         }
-        return viewFactory
+        return item
     }
 }

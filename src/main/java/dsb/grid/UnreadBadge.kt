@@ -13,7 +13,7 @@ object UnreadBadge {
      */
     fun refreshUnread() {
         // Only the num field of the response is kept for binding.
-        val num = EthAccessor.create<MessageApi>().unread().map { it.num }
-        num.bind(App.unreadCount)
+        val unread = EthAccessor.create<MessageApi>().unread().map { it.num }
+        unread.bind(App.unreadCount)
     }
 }

@@ -10,7 +10,7 @@ import dsb.model.Form33
 import dsb.model.Form35
 import dsb.model.Form38
 import dsb.model.Form40
-import io.reactivex.functions.Function as o
+import io.reactivex.functions.Function
 import java.lang.reflect.Field
 import lib.base.model.Form
 
@@ -18,7 +18,7 @@ import lib.base.model.Form
  * Keeps only the children of the incoming forms, in order; a top-level form with a null or empty
  * list contributes nothing.
  */
-internal class FormConverter(private val repository: HomeRepository) : o<List<Form>, List<Form>> {
+internal class FormConverter(private val repository: HomeRepository) : Function<List<Form>, List<Form>> {
 
     override fun apply(list: List<Form>): List<Form> {
         val flatList =

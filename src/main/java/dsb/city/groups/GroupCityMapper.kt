@@ -14,84 +14,84 @@ import dsb.model.City
 import dsb.model.CityHot
 import dsb.model.GpsCity
 import dsb.model.GroupCity
-import io.reactivex.functions.Function as o
+import io.reactivex.functions.Function
 import java.lang.reflect.Field
 
 /**
  * Turns name-keyed city lists into groups ordered as location, hot, then the rest by name.
  */
-internal object GroupCityMapper : o<Map<String, List<City>>, List<GroupCity>> {
+internal object GroupCityMapper : Function<Map<String, List<City>>, List<GroupCity>> {
     @Throws(IllegalAccessException::class)
     override fun apply(rawGroups: Map<String, List<City>>): List<GroupCity> {
         val cityGroups = mutableListOf<GroupCity>()
         val groups = rawGroups.entries
         for (group in groups) {
-            val gc = GroupCity()
-            gc.setName(group.key)
-            gc.children = group.value.toMutableList()
-            cityGroups.add(gc)
+            val groupCity = GroupCity()
+            groupCity.setName(group.key)
+            groupCity.children = group.value.toMutableList()
+            cityGroups.add(groupCity)
         }
-        // Grupları ada göre sıralama
+        // Sorts the groups by name
         cityGroups.sortWith(GroupCityNameComparator)
-        // Sıcak şehirleri üst grupta sunabilmek için grubu en üste taşıyoruz
+        // The hot group is moved to the top so that the hot cities show first
         val hotGroup = cityGroups.getLast()
         if (hotGroup.getName() == CityType.HOT.getLabel()) {
-            // Hot gruptaki şehirleri al
+            // The hot group's cities
             val hotCities = hotGroup.children
             CityHot().apply {
-                // Hot grubun alanlarını aynı adlı CityHot alanlarına kopyalıyoruz
+                // Copies the hot group's fields into the CityHot fields of the same name
                 val groupCityFields = hotGroup.javaClass.declaredFields
-                val classGroupCity = CityHot::class.java
-                val gtGroupCityFieldMap = KeyedList<String, Field>()
-                var gtGroupCity: Class<*>? = classGroupCity
+                val cityHotClass = CityHot::class.java
+                val targetFields = KeyedList<String, Field>()
+                var targetClass: Class<*>? = cityHotClass
                 // Target fields are collected from CityHot and every superclass up to Any.
-                while (gtGroupCity != null && gtGroupCity != Any::class.java) {
-                    val fields = gtGroupCity.declaredFields
+                while (targetClass != null && targetClass != Any::class.java) {
+                    val fields = targetClass.declaredFields
                     for (field in fields) {
                         val name = field.name
-                        gtGroupCityFieldMap.put(name, field)
+                        targetFields.put(name, field)
                     }
-                    gtGroupCity = gtGroupCity.superclass
+                    targetClass = targetClass.superclass
                 }
-                for (groupTopFiled in groupCityFields) {
-                    val name = groupTopFiled.name
-                    val grFiled = gtGroupCityFieldMap.getByKey(name)
-                    if (grFiled != null) {
+                for (sourceField in groupCityFields) {
+                    val name = sourceField.name
+                    val targetField = targetFields.getByKey(name)
+                    if (targetField != null) {
                         // Needed for private fields; otherwise get and set throw
                         // IllegalAccessException.
-                        grFiled.isAccessible = true
-                        groupTopFiled.isAccessible = true
+                        targetField.isAccessible = true
+                        sourceField.isAccessible = true
                         // Values are copied by reference, so the CityHot shares objects with the
                         // hot group.
-                        val anyValue = groupTopFiled[hotGroup]
-                        grFiled[this] = anyValue
+                        val anyValue = sourceField[hotGroup]
+                        targetField[this] = anyValue
                     }
                 }
-                // Her şehir için bir cell item oluşturuyoruz
+                // One cell item for each city
                 val cells = mutableListOf<CellItem>()
                 hotCities.forEach { city ->
                     val cell = CellItem().apply {
-                        // Hot city layout'u ile birlikte
+                        // With the hot city layout
                         setLayoutRes(R.layout.layout_city_hot_item)
                         // Span is fixed from the screen size at mapping time, not at display time.
                         setSpan(CellItem.SpanHelper.span(Screen.ScreenSize.current()))
-                        // Şehir adını view'a bağlıyoruz
+                        // Binds the city's name to the view
                         setBinder { contentView: View ->
                             val tvName = contentView.findViewById<TextView>(R.id.city_hot_item_tv_name)!!
                             tvName.text = city.getName()
                         }
-                        // Tıklanan şehri bus üzerinden gönderiyoruz
+                        // Posts the tapped city on the bus
                         setClickListener { _ ->
                             Bus.instance.post(3, city)
                         }
                     }
                     cells.add(cell)
                 }
-                // Şehirler için oluşturulan cell item'ları set olarak veriyoruz
+                // The cities' cell items become the sets
                 setSets(cells)
-                // Hot grubun tek çocuğu artık CityHot
+                // The CityHot is now the hot group's only child
                 hotGroup.children = mutableListOf<City>(this)
-                // Hot grubu alıp en üste taşıyacağız
+                // Moves the hot group to the top
                 cityGroups.move(cityGroups.lastIndex, 0)
             }
         }

@@ -6,10 +6,10 @@ import screen.scale.ScaleFitter
 import dsb.R
 import dsb.grid.FormViewFactory
 import dsb.model.Me
-import io.reactivex.functions.Function as o
+import io.reactivex.functions.Function
 import lib.base.model.Form
 
-internal object MeMapper : o<List<Form>, Me> {
+internal object MeMapper : Function<List<Form>, Me> {
     override fun apply(list: List<Form>): Me {
         val me = Me()
         list.forEach {

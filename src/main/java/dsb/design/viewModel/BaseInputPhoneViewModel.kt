@@ -36,6 +36,6 @@ abstract class BaseInputPhoneViewModel : ViewModelEx() {
   /**
    * The initializer uses repo, which must be declared above it.
    */
-  val data = repo.users.apply { observeError(block = ItemActionHandler) }
+  val data = repo.users.apply { observeError(block = ErrorToastHandler) }
 
 }

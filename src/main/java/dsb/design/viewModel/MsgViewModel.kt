@@ -31,8 +31,8 @@ class MsgViewModel : ViewModelEx() {
      */
     fun updateUnreadNumber(number: Int) {
         unreadNumber = number
-        val l = data.value ?: return
-        l.forEach {
+        val messages = data.value ?: return
+        messages.forEach {
             if (it.type == MsgType.SYSTEM)
                 it.unreadNumber.set(unreadNumber)
         }

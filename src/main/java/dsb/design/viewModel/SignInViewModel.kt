@@ -20,7 +20,7 @@ class SignInViewModel : BaseInputPhoneViewModel() {
     fun canCall() = isPhoneValid
 
     /** The phone and code are fit to sign in. */
-    fun canShare() = isLoginEnabled
+    fun canLogin() = isLoginEnabled
 
     /** Sends a code to the phone, by SMS or by a call. */
     fun sendCode(type: LoginType) = captcha(type)
@@ -28,7 +28,7 @@ class SignInViewModel : BaseInputPhoneViewModel() {
     fun signIn(type: LoginType) = captcha(type)
 
     /** Signs in with the phone and its code. */
-    fun share() = repo.loginByPassword(input.phone.value, input.captcha.value).observe { signInResult.value = it }
+    fun login() = repo.loginByPassword(input.phone.value, input.captcha.value).observe { signInResult.value = it }
 
     /** Signs in with a WeChat identity (its auth data as JSON). */
     fun signInWithWechat(json: String) = repo.loginByInfo(json)

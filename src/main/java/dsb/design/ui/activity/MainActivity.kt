@@ -31,7 +31,7 @@ import app.bitmap.showText as toast
 @Creator class MainActivity : SimpleActivityEx() {
 
     val tabSelected = LiveInt(0)
-    val unreadCount = LiveInt(0)
+    val currentTab = LiveInt(0)
 
     @field:Arg var pushMessage: String? = null
     /**
@@ -123,13 +123,13 @@ import app.bitmap.showText as toast
         // changes.
         if (cashPrize.contains(push.pageIdx)) {
             if (!ensureSignedIn()) return
-            unreadCount.set(TAB_MSG)
+            currentTab.set(TAB_MSG)
             WebViewActivityCreator.create().url(push.url).start(this)
         } else {
             // Values 101 to 199 open without a sign-in check. Any other pageIdx is ignored.
             val sysMsg = IntRange(101, 199)
             if (sysMsg.contains(push.pageIdx)) {
-                unreadCount.set(TAB_INFO)
+                currentTab.set(TAB_INFO)
                 WebViewActivityCreator.create().url(push.url).start(this)
             }
         }

@@ -19,7 +19,7 @@ class MsgDetailActivity : SimpleActivityEx() {
     /**
      * Built on first access, not when the activity is constructed.
      */
-    val decoration: DividerItemDecoration by lazy(MsgDetailLayoutManagerFactory(this))
+    val decoration: DividerItemDecoration by lazy(MsgDetailDecorationFactory(this))
     val onSwipe = ListBindings.swipe(MsgDetailRefresh(this))
     val onLoadMore = ListBindings.loadMore(MsgDetailStateListener(this))
     val onItemClick = ItemBindings.itemClick(MsgDetailItemClick(this))

@@ -12,7 +12,7 @@ import app.bitmap.showText as toast
 class SignInActivity : ActivityEx<SignInViewModel>() {
     val onVoiceCaptchaClick = ClickBindings.of(CallClickAction(this)::onCallClick)
 
-    val onLoginClick = ClickBindings.of(ShareClickAction(this)::onShareClick)
+    val onLoginClick = ClickBindings.of(LoginClickAction(this)::onLoginClick)
 
     override fun flowOfSetup() {
         with(viewModel) {

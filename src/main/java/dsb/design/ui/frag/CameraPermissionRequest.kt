@@ -9,9 +9,9 @@ internal class CameraPermissionRequest(private val owner: MeFragment) : () -> Un
     }
 
     fun requestCameraPermission() {
-        // On grant, calls the owner's requestCameraPermission, not this same-named method.
+        // On grant, the owner opens the camera.
         owner.checkPermissions(Manifest.permission.CAMERA, "请打开摄像头权限") {
-            owner.requestCameraPermission()
+            owner.openCamera()
         }
     }
 }

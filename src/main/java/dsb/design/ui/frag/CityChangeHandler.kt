@@ -8,8 +8,8 @@ import rx.bus.Router
 internal class CityChangeHandler(
     private val owner: HomeFragment
 ) : (Router.Event) -> Unit {
-    override fun invoke(p1: Router.Event) {
-        val city = p1.data
+    override fun invoke(event: Router.Event) {
+        val city = event.data
         if (city is City) {
             // A manual choice turns off autoLocate, so later located cities are ignored.
             App.autoLocate = false

@@ -7,8 +7,8 @@ import dsb.model.GpsCity
 import rx.bus.Router
 
 internal class CitySelectionHandler(private val owner: HomeFragment) : (Router.Event) -> Unit {
-    override fun invoke(p1: Router.Event) {
-        val city = p1.data
+    override fun invoke(event: Router.Event) {
+        val city = event.data
         if (city is City) {
             // Only applies while autoLocate is on; CityChangeHandler turns it off.
             if (App.autoLocate) {
@@ -22,7 +22,7 @@ internal class CitySelectionHandler(private val owner: HomeFragment) : (Router.E
             }
         }
         Otherwise()
-        val location = p1.data
+        val location = event.data
         // A plain string carries just a name, with no id, so no reload.
         if (location is String) {
             if (App.autoLocate) {

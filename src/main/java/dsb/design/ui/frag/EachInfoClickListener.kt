@@ -10,7 +10,7 @@ internal class EachInfoClickListener(
     /**
      * A null entry at the index is ignored; otherwise opens its url with its title.
      */
-    override fun invoke(p1: View?, index: Int) {
+    override fun invoke(view: View?, index: Int) {
         (owner.findRootParent().data.value?.get(index) as Info?)?.let {
             WebViewActivityCreator
                 .create()

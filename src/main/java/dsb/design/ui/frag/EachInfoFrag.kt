@@ -28,7 +28,7 @@ class EachInfoFrag : FragEx<EachInfoViewModel>() {
     /**
      * Built on first access, not when the fragment is constructed.
      */
-    val decoration: RecyclerView.ItemDecoration by lazy(EachInfoAdapterFactory(this))
+    val decoration: RecyclerView.ItemDecoration by lazy(EachInfoDecorationFactory(this))
     val onSwipe = ListBindings.onSwipe(EachInfoRefreshAction(this))
     val onLoadMore = ListBindings.onLoadMore(EachInfoLoadListener(this))
     val onItemClick = ItemBindings.onItemClick(EachInfoClickListener(this))

@@ -7,12 +7,12 @@ import vector.view.scrollable.Scrollable
 internal class EachInfoLoadListener(
     private val owner: EachInfoFrag
 ) : (Scrollable<*>, Pager.State) -> Unit {
-    override fun invoke(p1: Scrollable<*>, p2: Pager.State) {
+    override fun invoke(list: Scrollable<*>, state: Pager.State) {
         // Fetches the page for this pager state and binds its list state to the view.
-        owner.findRootParent().fetchInfos(p2)
+        owner.findRootParent().fetchInfos(state)
             .withListState(
                 owner,
-                p1
+                list
             )
     }
 }

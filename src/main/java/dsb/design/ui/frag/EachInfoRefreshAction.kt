@@ -7,11 +7,11 @@ import vector.view.scrollable.Scrollable
 internal class EachInfoRefreshAction(
     private val owner: EachInfoFrag
 ) : (Scrollable<*>) -> Unit {
-    override fun invoke(p1: Scrollable<*>) {
+    override fun invoke(list: Scrollable<*>) {
         // Unlike paging, a refresh calls fetchInfos without a state and also shows a toast.
         owner.findRootParent().fetchInfos()
             .let {
-                it.withListState(owner, p1)
+                it.withListState(owner, list)
                 withToast(it)
             }
     }

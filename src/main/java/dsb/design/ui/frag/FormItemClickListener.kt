@@ -4,7 +4,7 @@ import android.view.View
 
 import dsb.design.ui.activity.WebViewActivityCreator
 import app.ui.helpers.ensureSignedIn as checkSignIn
-import app.ui.helpers.withWebParams as surname
+import app.ui.helpers.withWebParams
 
 /**
  * 表格的点击事件。
@@ -16,7 +16,7 @@ internal class FormItemClickListener(private val fragment: MeFragment) : (View?,
         fragment.viewModel.others.value?.get(position)?.let { form ->
             if (!form.needLogin || checkSignIn()) {
                 WebViewActivityCreator.create()
-                        .url(form.url?.surname())
+                        .url(form.url?.withWebParams())
                         .start(fragment.context)
             }
         }

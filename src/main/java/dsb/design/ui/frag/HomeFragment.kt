@@ -16,7 +16,7 @@ class HomeFragment : ViewModelFragment<HomeViewModel>() {
   /**
    * Built on first access, so the factory runs once per fragment instance.
    */
-  val adapter by lazy(AdapterFactory2.instance)
+  val adapter by lazy(FormAdapterFactory.instance)
 
   private fun loadForms() {
     val binder = viewModel.fetchForms(App.city?.id)
@@ -66,8 +66,8 @@ class HomeFragment : ViewModelFragment<HomeViewModel>() {
   /** Loads the forms of App.city again (the city changed). */
   fun reload() = loadForms()
 
-  val viewModelOwner = PluginFactory.create(HomeLoadListener(this))
+  val onLoadMore = PluginFactory.create(HomeLoadListener(this))
 
-  val viewModelHolder = PluginFactory.create(HomeRefreshAction(this))
+  val onRefresh = PluginFactory.create(HomeRefreshAction(this))
 
 }

@@ -6,10 +6,10 @@ import app.ui.helpers.withListState
 import vector.view.scrollable.Scrollable
 
 internal class HomeLoadListener(private val owner: HomeFragment) : (Scrollable<*>, Pager.State) -> Unit {
-    override fun invoke(p1: Scrollable<*>, p2: Pager.State) {
+    override fun invoke(list: Scrollable<*>, state: Pager.State) {
         // A null App.city passes a null id to fetchForms for this page.
         owner.findRootParent()
-            .fetchForms(App.city?.id, p2)
-            .withListState(owner, p1)
+            .fetchForms(App.city?.id, state)
+            .withListState(owner, list)
     }
 }

@@ -7,7 +7,7 @@ internal class LoginSuccessHandler(private val fragment: MeFragment) : (Router.E
     /**
      * Reloads the loader, then marks the user signed in; the event itself is unused.
      */
-    override fun invoke(data: Router.Event) {
+    override fun invoke(event: Router.Event) {
         fragment.loader.reload()
         fragment.viewModel.signIn.set(true)
     }

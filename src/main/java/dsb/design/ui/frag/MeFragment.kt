@@ -67,7 +67,7 @@ class MeFragment : ViewModelFragment<MeViewModel>() {
     }
 
     /** The camera, once allowed: the photo goes to a file that MeViewModel uploads (request 0). */
-    fun requestCameraPermission() {
+    fun openCamera() {
         val file = File(requireContext().cacheDir, "avatar_${System.currentTimeMillis()}.jpg")
         viewModel.cameraPhotoPath = file.absolutePath
         val uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".files", file)
@@ -75,7 +75,7 @@ class MeFragment : ViewModelFragment<MeViewModel>() {
     }
 
     /** The album, once allowed: a picked image's path comes back (request 1). */
-    fun refreshFragment() {
+    fun openAlbum() {
         startActivityForResult(Intent(requireContext(), AlbumActivity::class.java), 1)
     }
 }

@@ -31,7 +31,7 @@ class MsgFragment : ViewModelFragment<MsgViewModel>() {
         MsgAdapter(this)
     }
 
-    val setupDecorView = ItemClickListenerFactory.create { _, index ->
+    val onItemClick = ItemClickListenerFactory.create { _, index ->
         val msg = findRootParent().data.value?.get(index)
         // A null message, when data is not yet loaded, falls to the empty branch.
         when (msg?.type) {
@@ -50,9 +50,9 @@ class MsgFragment : ViewModelFragment<MsgViewModel>() {
     }
 
     val loadStateHolder = RefreshListenerFactory.create {
-        val l = findRootParent().getData()
-        l.withListState(this, it)
-        withToast(l)
+        val binder = findRootParent().getData()
+        binder.withListState(this, it)
+        withToast(binder)
         // Each refresh also updates the unread badge.
         UnreadBadge.refreshUnread()
     }
@@ -60,9 +60,9 @@ class MsgFragment : ViewModelFragment<MsgViewModel>() {
     private val listView: ListView by bindView(R.id.msg_listview)
 
     private fun loadMsgs() {
-        val l = findRootParent().getData()
-        l.withViewState(this)
-        withToast(l)
+        val binder = findRootParent().getData()
+        binder.withViewState(this)
+        withToast(binder)
     }
 
     override val isLoaded: Boolean

@@ -9,7 +9,7 @@ internal class StoragePermissionRequest(internal val owner: MeFragment) : () -> 
     }
 
     fun requestStoragePermission() {
-        // Passes itself to RefreshFragAction, so the grant callback can reach this request.
-        owner.checkPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, "请打开相册权限", RefreshFragAction(this))
+        // Passes itself to OpenAlbumAction, so the grant callback can reach this request.
+        owner.checkPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, "请打开相册权限", OpenAlbumAction(this))
     }
 }

@@ -37,6 +37,6 @@ class CityActivity : ActivityEx<CityViewModel>() {
     return binding
   }
 
-  val onChildClick = Binders.ChildClick.of(ChildLongClickListener(this))
+  val onChildClick = Binders.ChildClick.of(ChildClickListener(this))
   val onSearchClick = Binders.click(SearchAllCitiesClickListener(this))
 }

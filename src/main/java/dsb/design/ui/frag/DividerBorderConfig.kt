@@ -5,7 +5,7 @@ import vector.view.decoration.config.CornerBorder
 /**
  * Turns off the left and bottom sides; top and right are left untouched.
  */
-internal object DisableRefreshConfig : (CornerBorder) -> Unit {
+internal object DividerBorderConfig : (CornerBorder) -> Unit {
     override fun invoke(border: CornerBorder) {
         border.leftVisible = false
         border.bottomVisible = false

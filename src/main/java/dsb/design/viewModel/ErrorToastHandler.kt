@@ -6,7 +6,7 @@ import app.bitmap.showText as toast
 /**
  * Shows an ApiError's message as a toast and nothing else.
  */
-object ItemActionHandler : (ApiError) -> Unit {
+object ErrorToastHandler : (ApiError) -> Unit {
     override fun invoke(error: ApiError) {
         toast(error.message)
     }

@@ -7,11 +7,11 @@ import dsb.Bus
 /**
  * 发送所选的子城市。
  */
-internal class ChildLongClickListener(private val activity: CityActivity) : (View, Int, Int, Long) -> Boolean {
+internal class ChildClickListener(private val activity: CityActivity) : (View, Int, Int, Long) -> Boolean {
 
     /**
      * Posts the child at these positions with event code 3, or null while group data is not
-     * loaded; returning true consumes the long click.
+     * loaded; returning true consumes the click.
      */
     override fun invoke(view: View, groupPosition: Int, childPosition: Int, id: Long): Boolean {
         Bus.instance.post(3, activity

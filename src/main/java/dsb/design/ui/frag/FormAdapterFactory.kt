@@ -5,11 +5,11 @@ import dsb.ui.adapter.FormAdapter
 /**
  * One shared factory. Each call returns a new FormAdapter, so lazy holders never share an adapter.
  */
-internal class AdapterFactory2 : () -> FormAdapter {
+internal class FormAdapterFactory : () -> FormAdapter {
   override fun invoke() = FormAdapter()
 
   companion object {
     @JvmStatic
-    val instance = AdapterFactory2()
+    val instance = FormAdapterFactory()
   }
 }
