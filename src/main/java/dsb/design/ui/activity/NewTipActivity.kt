@@ -19,7 +19,7 @@ class NewTipActivity : SimpleActivityEx() {
 
     override fun flowOfSetup() {
         // Written as soon as setup runs, before any tip page is viewed.
-        AppPrefs.put("show_new_tips_230", true)
+        AppPrefs.put(AppPrefs.NEW_TIPS_KEY, true)
         Bus.instance.bind(this).types(4).subscribe(NewTipResultHandler(this))
     }
 

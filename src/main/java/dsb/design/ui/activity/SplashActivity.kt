@@ -30,9 +30,9 @@ class SplashActivity : SplashActivityEx() {
         }
         // The GPS city is reset on every launch, whichever screen follows.
         GpsCity.reset()
-        // Until show_new_tips_230 is true, every launch goes to NewTipActivity and pushMessage is
+        // Until NEW_TIPS_KEY is true, every launch goes to NewTipActivity and pushMessage is
         // not passed on.
-        if (!AppPrefs.getBoolean("show_new_tips_230", false)) {
+        if (!AppPrefs.getBoolean(AppPrefs.NEW_TIPS_KEY, false)) {
             startActivityClass(NewTipActivity::class)
         } else
             MainActivityCreator.create(pushMessage).start(this)

@@ -7,6 +7,6 @@ internal class TabOneClick(private val activity: MainActivity) : (View) -> Unit 
   override fun invoke(view: View) {
     // Tab 1 is the only tab that requires sign-in first.
     if (!ensureSignedIn()) return
-    activity.currentTab.setValue(1)
+    activity.currentTab.setValue(MainActivity.TAB_MSG)
   }
 }

@@ -1,6 +1,5 @@
 package dsb.design.ui.frag
 
-import app.bitmap.Otherwise
 import dsb.App
 import dsb.model.City
 import rx.bus.Router
@@ -19,6 +18,5 @@ internal class CityChangeHandler(
                 owner.reload()
             }
         }
-        Otherwise()
     }
 }

@@ -1,6 +1,5 @@
 package dsb.design.ui.frag
 
-import app.bitmap.Otherwise
 import dsb.App
 import dsb.model.City
 import dsb.model.GpsCity
@@ -21,7 +20,6 @@ internal class CitySelectionHandler(private val owner: HomeFragment) : (Router.E
                 }
             }
         }
-        Otherwise()
         val location = event.data
         // A plain string carries just a name, with no id, so no reload.
         if (location is String) {
@@ -30,6 +28,5 @@ internal class CitySelectionHandler(private val owner: HomeFragment) : (Router.E
                 owner.findRootParent().gpsName.post(location)
             }
         }
-        Otherwise()
     }
 }

@@ -1,6 +1,5 @@
 package dsb.design.ui.frag
 
-import app.bitmap.Otherwise
 import dsb.design.ui.activity.WebViewActivityCreator
 import rx.bus.Router
 
@@ -14,6 +13,5 @@ internal class WebLinkHandler(private val owner: HomeFragment) : (Router.Event) 
                 .url(link)
                 .start(owner.context)
         }
-        Otherwise()
     }
 }

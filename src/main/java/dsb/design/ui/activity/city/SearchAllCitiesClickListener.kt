@@ -3,6 +3,7 @@ package dsb.design.ui.activity.city
 import android.view.View
 
 import dsb.model.City
+import dsb.ui.adapter.CityType
 
 import java.util.ArrayList
 
@@ -14,7 +15,7 @@ internal class SearchAllCitiesClickListener(private val activity: CityActivity) 
         val cities = ArrayList<City>()
         // The hot and location groups are skipped; only other groups' cities reach the search
         // page.
-        groups.filter { c -> c.name != "热门" && c.name != "定位" }
+        groups.filter { c -> c.name != CityType.HOT.getLabel() && c.name != CityType.LOCATION.getLabel() }
                 .forEach { c -> cities.addAll(c.children) }
         SearchCityActivityCreator.create(cities).start(activity)
     }

@@ -1,5 +1,6 @@
 package dsb.design.ui.activity.city
 
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.databinding.ViewDataBinding
 import dsb.binding2.SearchCityBinding as ActivitySearchCityBinding
 import dsb.databinding.LayoutCitySearchBarBinding
@@ -29,8 +30,8 @@ class SearchCityActivity : SimpleActivityEx() {
       // Without a lifecycle owner, live data in the search bar binding would not update the views.
       it.lifecycleOwner = this
       it.activity = this
-      // With -1 as MATCH_PARENT, the search bar fills the left nav slot both ways.
-      navBar.left.addView(it.root, layoutParams(-1, -1))
+      // The search bar fills the left nav slot both ways.
+      navBar.left.addView(it.root, layoutParams(MATCH_PARENT, MATCH_PARENT))
     }
   }
 
