@@ -35,10 +35,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_city, "activity_city", CityActivityBinding::new);
         add(R.layout.activity_logout, "activity_logout", LogoutContentBinding::new);
         add(R.layout.activity_main, "activity_main", MainActivityBindingImpl::new);
-        add(R.layout.activity_msg_detail, "activity_msg_detail", MsgDetailBindingImpl2::new);
+        add(R.layout.activity_msg_detail, "activity_msg_detail", MsgDetailActivityBindingImpl::new);
         add(R.layout.activity_new_tip, "activity_new_tip", NewTipBinding::new);
         add(R.layout.activity_search_city, "activity_search_city", SearchCityListBinding::new);
-        add(R.layout.activity_setup, "activity_setup", SetupBinding2::new);
+        add(R.layout.activity_setup, "activity_setup", SetupBindingImpl::new);
         add(R.layout.activity_sign_in, "activity_sign_in", SignInContentBinding::new);
         add(R.layout.activity_splash, "activity_splash", SplashScreenBinding::new);
         add(R.layout.activity_webview, "activity_webview", WebViewActivityBindingImpl::new);
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.layout_form_25, "layout_form_25", FormTitleBinding::new);
         add(R.layout.layout_form_30, "layout_form_30", BannerBindingImpl::new);
         add(R.layout.layout_form_33, "layout_form_33", Form33BindingImpl::new);
-        add(R.layout.layout_form_34, "layout_form_34", FormTitleBinding2::new);
+        add(R.layout.layout_form_34, "layout_form_34", LayoutForm34BindingImpl::new);
         add(R.layout.layout_form_35, "layout_form_35", Form35SetsBinding::new);
         add(R.layout.layout_form_36, "layout_form_36", Form36ClickBinding::new);
         add(R.layout.layout_form_38, "layout_form_38", Form38BannerBinding::new);

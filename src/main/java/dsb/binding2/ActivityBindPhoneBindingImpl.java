@@ -150,19 +150,19 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
     }
     Input input = mInput;
     BindPhoneActivity activity = mActivity;
-    LogoutState activityGetViewModelLazy = null;
+    LogoutState activityOnBindClick = null;
 
     // 0x6 is the activity bit (0x2) plus invalidate-all (0x4). A null activity yields a null
     // logout state.
     if ((dirtyFlags & 0x6L) != 0) {
-      activityGetViewModelLazy = ((activity != null) ? activity.getOnBindClick() : null);
+      activityOnBindClick = ((activity != null) ? activity.getOnBindClick() : null);
     }
     // 0x5 is the input bit (0x1) plus invalidate-all (0x4).
     if ((dirtyFlags & 0x5L) != 0) {
       this.inputPhone.setInput(input);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      app.binding.ImageResourceBindingAdapter.setOnClick(this.mboundView1, activityGetViewModelLazy);
+      app.binding.ImageResourceBindingAdapter.setOnClick(this.mboundView1, activityOnBindClick);
     }
     // Runs after setInput so the child applies the new input in the same pass.
     executeBindingsOn(inputPhone);

@@ -99,8 +99,8 @@ public class DialogHomeMsgBindingImpl extends DialogHomeMsgBinding {
       if (viewModel != null) {
         // read viewModel.closeView
         viewModelAvatarSource = viewModel.getCloseView();
-        // read viewModel.tag
-        viewModelImageUrl = viewModel.getTag();
+        // read viewModel.imageUrl
+        viewModelImageUrl = viewModel.getImageUrl();
         // read viewModel.confirmView
         viewModelImageSource = viewModel.getConfirmView();
       }

@@ -66,8 +66,8 @@ public class EachInfoFragBinding extends ListBindingBase  {
             this.mDirtyFlags = 0;
         }
         List<Info> modelModelListGet = null;
-        RecyclerView.ItemDecoration fragDecoration3 = null;
-        InfoAdapter fragClassTag21 = null;
+        RecyclerView.ItemDecoration fragDecoration = null;
+        InfoAdapter fragAdapter = null;
         EachInfoViewModel model = this.model;
         ItemSwipeHandler fragOnSwipe = null;
         ItemDetails fragOnItemClick = null;
@@ -82,15 +82,15 @@ public class EachInfoFragBinding extends ListBindingBase  {
             if ((dirtyFlag & 0xaL) != 0) {
                 if (frag != null) {
                     fragOnSwipe = frag.getOnSwipe();
-                    fragDecoration3 = frag.getDecoration();
+                    fragDecoration = frag.getDecoration();
                     fragOnItemClick = frag.getOnItemClick();
                     fragOnLoadMore = frag.getOnLoadMore();
                 }
             }
-            // This sits outside the 0xa guard, so the adapter tag and the list are re-read for any
+            // This sits outside the 0xa guard, so the adapter and the list are re-read for any
             // dirty bit, including a frag-only change.
             if (frag != null) {
-                fragClassTag21 = frag.getAdapter();
+                fragAdapter = frag.getAdapter();
             }
             if (model != null) {
                 modelModelListLiveData = model.getData();
@@ -103,14 +103,14 @@ public class EachInfoFragBinding extends ListBindingBase  {
         // This uses the same 0xa mask as the fetch, so these adapters never receive the null
         // defaults left by a pass that skipped it.
         if ((dirtyFlag & 0xaL) != 0) {
-            BindingAdapters.bindDecoration(this.listView, fragDecoration3);
+            BindingAdapters.bindDecoration(this.listView, fragDecoration);
             BindingAdapters.bindSelectionHandler(this.listView, fragOnLoadMore);
             BindingAdapters.bindSwipeHandler(this.listView, fragOnSwipe);
             BindingAdapters.bindItemDetails(this.listView, fragOnItemClick, null, null);
         }
         if ((dirtyFlag & 0xfL) != 0) {
         // Runs for any dirty bit. With no model or frag, a null list or null adapter is passed.
-        BindingAdapters.bindAdapter(this.listView, fragClassTag21, null, modelModelListGet, null, null, null, null, null);
+        BindingAdapters.bindAdapter(this.listView, fragAdapter, null, modelModelListGet, null, null, null, null, null);
 
         }
     }

@@ -146,7 +146,7 @@ public class Form36ClickBinding extends Form36LayoutBinding implements ClickDisp
     // callback impls
 
     @Override
-    public final void onClick(int arg0, View arg1) {
+    public final void onClick(int sourceId, View view) {
         // localize variables for thread safety
         Form form = this.form;
         // Read at click time, so the latest setForm and setPresenter values apply. A null

@@ -68,7 +68,7 @@ public class Form38BannerBinding extends Form38Binding implements ClickDispatche
         clickArea = (RelativeLayout) bindings[2];
         this.clickArea.setTag(null);
         setRootTag(root);
-        // Source id 1 is passed back to onCallbackClick. There is only one clickable view, so the
+        // Source id 1 is passed back to onClick. There is only one clickable view, so the
         // id is not checked there.
         clickListener = new ClickDispatcher(this, 1);
         // invalidate all binding items

@@ -22,7 +22,7 @@ public class FragMeBindingImpl extends FragMeBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private FragMeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field slot, id 0, which holds viewModel.getForms().
+        // One observed field slot, id 0, which holds viewModel.getOthers().
         super(bindingComponent, root, 1
             , (vector.view.scrollable.ListView) bindings[0]
             );
@@ -114,10 +114,10 @@ public class FragMeBindingImpl extends FragMeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // viewModel.getForms()
-        androidx.lifecycle.LiveData viewModelForms = null;
-        // viewModel.getForms().getValue()
-        java.util.List<lib.base.model.Form> t = null;
+        // viewModel.getOthers()
+        androidx.lifecycle.LiveData viewModelOthers = null;
+        // viewModel.getOthers().getValue()
+        java.util.List<lib.base.model.Form> viewModelOthersValue = null;
         // viewModel
         dsb.design.viewModel.MeViewModel viewModel = mViewModel;
         // fragment.getItemDetails()
@@ -165,17 +165,17 @@ public class FragMeBindingImpl extends FragMeBinding  {
                 }
 
                 if (viewModel != null) {
-                    // read viewModel.getForms()
-                    viewModelForms = viewModel.getOthers();
+                    // read viewModel.getOthers()
+                    viewModelOthers = viewModel.getOthers();
                 }
             // Registered even with null, so a replaced or cleared view model stops the old forms
             // LiveData from triggering rebinds.
-            updateLiveDataRegistration(0, viewModelForms);
+            updateLiveDataRegistration(0, viewModelOthers);
 
 
-            if (viewModelForms != null) {
-                // read viewModel.getForms().getValue()
-                t = (java.util.List) viewModelForms.getValue();
+            if (viewModelOthers != null) {
+                // read viewModel.getOthers().getValue()
+                viewModelOthersValue = (java.util.List) viewModelOthers.getValue();
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
@@ -187,13 +187,13 @@ public class FragMeBindingImpl extends FragMeBinding  {
 
             // The list is null when the view model is null or its LiveData has no value. It is
             // passed on as is.
-            BindingAdapters.bindList(this.mListView, fragmentFormAdapter, null, t, fragmentHeaderView, null, fragmentFooterView, null, null);
+            BindingAdapters.bindList(this.mListView, fragmentFormAdapter, null, viewModelOthersValue, fragmentHeaderView, null, fragmentFooterView, null, null);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getForms()
+        flag 0 (0x1L): viewModel.getOthers()
         flag 1 (0x2L): fragment
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null

@@ -67,7 +67,7 @@ public class HomeListBinding extends HomeFragBinding  {
         ItemSwipeHandler fragOnRefresh = null;
         List<Form> modelFormListGet = null;
         HomeViewModel model = this.viewModel;
-        FormAdapter fragClassTag2 = null;
+        FormAdapter fragAdapter = null;
         ItemSelectionHandler fragOnLoadMore = null;
         HomeFragment fragment = this.fragment;
         LiveData<List<Form>> modelFormListLiveData = null;
@@ -81,10 +81,10 @@ public class HomeListBinding extends HomeFragBinding  {
                     fragOnLoadMore = fragment.getOnLoadMore();
                 }
             }
-            // This sits outside the 0xa guard, so the adapter tag and form list are re-read on any
+            // This sits outside the 0xa guard, so the adapter and form list are re-read on any
             // dirty bit.
             if (fragment != null) {
-                fragClassTag2 = fragment.getAdapter();
+                fragAdapter = fragment.getAdapter();
             }
             if (model != null) {
                 modelFormListLiveData = model.getData();
@@ -107,7 +107,7 @@ public class HomeListBinding extends HomeFragBinding  {
         if ((dirtyFlag & 0xfL) != 0) {
         // Runs for any dirty bit. With no model or fragment, a null list or null adapter is
         // passed.
-        BindingAdapters.bindAdapter(this.listView, fragClassTag2, null, modelFormListGet, null, null, null, null, null);
+        BindingAdapters.bindAdapter(this.listView, fragAdapter, null, modelFormListGet, null, null, null, null, null);
 
         }
     }

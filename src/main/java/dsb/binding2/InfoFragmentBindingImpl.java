@@ -135,18 +135,18 @@ public class InfoFragmentBindingImpl extends InfoFragBinding  {
         dsb.design.viewModel.InfoViewModel viewModel = this.viewModel;
         // viewModel.getFragments()
         androidx.lifecycle.LiveData viewModelFragments = null;
-        // fragment.getClassTag2()
-        app.pager.TabFragmentPagerAdapter fragmentClassTag = null;
+        // fragment.getAdapter()
+        app.pager.TabFragmentPagerAdapter fragmentAdapter = null;
         // viewModel.getFragments().getValue()
-        java.util.List<androidx.fragment.app.Fragment> t = null;
+        java.util.List<androidx.fragment.app.Fragment> viewModelFragmentsValue = null;
 
 
         // Mask 0xf: any dirty bit re-reads the fragment, the view model and the list, because
         // bindPages needs all three.
         if ((dirtyFlags & 0xfL) != 0) {
                 if (fragment != null) {
-                    // read fragment.getClassTag2()
-                    fragmentClassTag = fragment.getAdapter();
+                    // read fragment.getAdapter()
+                    fragmentAdapter = fragment.getAdapter();
                 }
 
                 if (viewModel != null) {
@@ -159,7 +159,7 @@ public class InfoFragmentBindingImpl extends InfoFragBinding  {
 
             if (viewModelFragments != null) {
                 // read viewModel.getFragments().getValue()
-                t = (java.util.List) viewModelFragments.getValue();
+                viewModelFragmentsValue = (java.util.List) viewModelFragments.getValue();
             }
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -172,7 +172,7 @@ public class InfoFragmentBindingImpl extends InfoFragBinding  {
 
             // With a null fragment or view model, the adapter or the list arrives here as null.
             // The same happens when the LiveData has no value yet.
-            ViewPagerBindingAdapter.bindPages(this.mViewPager, fragmentClassTag, t, null);
+            ViewPagerBindingAdapter.bindPages(this.mViewPager, fragmentAdapter, viewModelFragmentsValue, null);
         }
     }
     // dirty flag

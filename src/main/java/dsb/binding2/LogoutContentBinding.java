@@ -15,7 +15,7 @@ import app.binding.model.LogoutState;
 import dsb.design.ui.activity.LogoutActivity;
 
 /**
- * Shows the activity's mobile2 in the title and binds a click on the subtitle to the activity's
+ * Shows the activity's mobile in the title and binds a click on the subtitle to the activity's
  * view model state.
  */
 public class LogoutContentBinding extends LogoutActivityBinding {
@@ -62,24 +62,24 @@ public class LogoutContentBinding extends LogoutActivityBinding {
 			this.dirtyFlags = 0;
 		}
 		LogoutActivity activity = this.activity;
-		LogoutState activityGetViewModelLazyViewModel = null;
-		String activityGetMobile2 = null;
+		LogoutState activityOnLogoutClick = null;
+		String activityMobile = null;
 
 
 		if ((dirtyFlags & 0x3L) != 0) {
 
 			// A null activity passes null to both views.
 			if (activity != null) {
-				// read activity.mobile2
-				activityGetMobile2 = activity.getMobile();
+				// read activity.mobile
+				activityMobile = activity.getMobile();
 				// read activity.viewModelLazy
-				activityGetViewModelLazyViewModel = activity.getOnLogoutClick();
+				activityOnLogoutClick = activity.getOnLogoutClick();
 			}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, activityGetMobile2);
-			ImageResourceBindingAdapter.bindClick(this.subtitleView, activityGetViewModelLazyViewModel);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, activityMobile);
+			ImageResourceBindingAdapter.bindClick(this.subtitleView, activityOnLogoutClick);
 		}
 	}
 

@@ -320,15 +320,15 @@ public class MeHeaderBindingImpl extends MeHeaderBinding {
         nameClickable = false;
       }
       if ((dirtyFlags & 0x182L) != 0) {
-        LiveData viewModelList2;
+        LiveData viewModelSets;
         if (viewModel != null) {
-          viewModelList2 = viewModel.getSets();
+          viewModelSets = viewModel.getSets();
         } else {
-          viewModelList2 = null;
+          viewModelSets = null;
         }
-        updateLiveDataRegistration(1, viewModelList2);
-        if (viewModelList2 != null) {
-          viewModelSetsValue = (List) viewModelList2.getValue();
+        updateLiveDataRegistration(1, viewModelSets);
+        if (viewModelSets != null) {
+          viewModelSetsValue = (List) viewModelSets.getValue();
         } else {
           viewModelSetsValue = null;
         }

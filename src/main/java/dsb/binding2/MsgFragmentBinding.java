@@ -82,7 +82,7 @@ public class MsgFragmentBinding extends FragMsgBinding {
         List list = null;
         LoadStateHolder loadStateHolder = null;
         ItemDetails itemDetails = null;
-        MsgAdapter classTag2 = null;
+        MsgAdapter adapter = null;
         if (dirtyFlagsAnd != 0L) {
 
             // 只有Fragment更新或需要全部刷新时才读取
@@ -91,10 +91,10 @@ public class MsgFragmentBinding extends FragMsgBinding {
                 itemDetails = fragment.getOnItemClick();
             }
 
-            // The adapter tag is read on every dirty pass, not only on fragment changes, because
+            // The adapter is read on every dirty pass, not only on fragment changes, because
             // bindAdapter below runs whenever any bit is set.
             if (fragment != null) {
-                classTag2 = fragment.getAdapter();
+                adapter = fragment.getAdapter();
             }
 
             // 获取最新的ModelData
@@ -123,9 +123,8 @@ public class MsgFragmentBinding extends FragMsgBinding {
         }
 
         if (dirtyFlagsAnd != 0L) {
-            // Runs for any dirty bit, so a model data update also re-sends the current adapter
-            // tag.
-            BindingAdapters.bindAdapter(mListView, classTag2, null, list, null, null, null, null, null);
+            // Runs for any dirty bit, so a model data update also re-sends the current adapter.
+            BindingAdapters.bindAdapter(mListView, adapter, null, list, null, null, null, null, null);
         }
 
     }

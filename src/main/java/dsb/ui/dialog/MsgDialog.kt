@@ -9,7 +9,7 @@ import dsb.binding2.DialogHomeMsgBinding
 
 class MsgDialog(
     context: Context,
-    private val tag: String?
+    private val imageUrl: String?
 ) : BaseDialog(context) {
 
     private var callback: (() -> Unit)? = null
@@ -41,8 +41,8 @@ class MsgDialog(
         this.callback = callback
     }
 
-    fun getTag(): String? {
-        return tag
+    fun getImageUrl(): String? {
+        return imageUrl
     }
 
     fun getCallback(): (() -> Unit)? {

@@ -19,7 +19,7 @@ import lib.base.model.Form;
  * Binds a Form's title into the TextView under a LinearLayout root. No binding reads the handler;
  * it is only stored.
  */
-public class FormTitleBinding2 extends LayoutForm34Binding  {
+public class LayoutForm34BindingImpl extends LayoutForm34Binding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,12 +35,12 @@ public class FormTitleBinding2 extends LayoutForm34Binding  {
     @NonNull
     private final TextView mboundView1;
 
-    public FormTitleBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutForm34BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two views are mapped: index 0 is the root LinearLayout and index 1 is the title
         // TextView.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FormTitleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutForm34BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields are observed. Only setForm or invalidateAll schedule a rebind; changes
         // inside the Form do not.
         super(bindingComponent, root, 0

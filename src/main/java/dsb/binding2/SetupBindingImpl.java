@@ -22,7 +22,7 @@ import app.live.BooleanLive;
  * Binds the setup screen to a SetupActivity. Dirty bits: 0x1 means the sign-out visibility
  * LiveData changed, 0x2 means the activity was replaced, and 0x4 means a full rebind.
  */
-public class SetupBinding2 extends SetupBinding {
+public class SetupBindingImpl extends SetupBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,13 +40,13 @@ public class SetupBinding2 extends SetupBinding {
     @NonNull
     private final TextView subtitleView;
 
-    public SetupBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SetupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are five slots: the root and four tagged views at indices 1 to 4, with no includes
         // and no id-only views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewIds));
     }
 
-    private SetupBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SetupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the LiveData in slot 0, which is watched through
         // updateLiveDataRegistration.
         super(bindingComponent, root, 1);

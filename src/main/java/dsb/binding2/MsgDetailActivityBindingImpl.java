@@ -28,7 +28,7 @@ import vector.view.scrollable.ListView;
  * Binds one list view to the detail list held by the activity's repository. Bit 0x1 is the detail
  * LiveData (slot 0), 0x2 the activity and 0x4 the initial binding.
  */
-public class MsgDetailBindingImpl2 extends MsgDetailActivityBinding  {
+public class MsgDetailActivityBindingImpl extends MsgDetailActivityBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,11 +44,11 @@ public class MsgDetailBindingImpl2 extends MsgDetailActivityBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public MsgDetailBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MsgDetailActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One bound view, the list at index 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private MsgDetailBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MsgDetailActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
         );
         this.mListView = (ListView) bindings[0];
@@ -125,7 +125,7 @@ public class MsgDetailBindingImpl2 extends MsgDetailActivityBinding  {
         // change.
         long activityOrListDirty = 0x7L & dirtyFlags;
         ItemDetails onItemClick;
-        androidx.recyclerview.widget.RecyclerView.ItemDecoration decoration2;
+        androidx.recyclerview.widget.RecyclerView.ItemDecoration decoration;
         ItemSwipeHandler onSwipe;
         ItemSelectionHandler onLoadMore;
         List detailListList;
@@ -136,12 +136,12 @@ public class MsgDetailBindingImpl2 extends MsgDetailActivityBinding  {
             // only with a non-null activity.
             if ((dirtyFlags & 0x6L) != 0 && activity != null) {
                 onItemClick = activity.getOnItemClick();
-                decoration2 = activity.getDecoration();
+                decoration = activity.getDecoration();
                 onSwipe = activity.getOnSwipe();
                 onLoadMore = activity.getOnLoadMore();
             } else {
                 onItemClick = null;
-                decoration2 = null;
+                decoration = null;
                 onSwipe = null;
                 onLoadMore = null;
             }
@@ -171,7 +171,7 @@ public class MsgDetailBindingImpl2 extends MsgDetailActivityBinding  {
             }
         } else {
             onItemClick = null;
-            decoration2 = null;
+            decoration = null;
             onSwipe = null;
             onLoadMore = null;
             adapter = null;
@@ -180,7 +180,7 @@ public class MsgDetailBindingImpl2 extends MsgDetailActivityBinding  {
         // Guarded by 0x6, so a list-only change never applies the null handlers left by the branch
         // above.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setDecoration(this.mListView, decoration2);
+            BindingAdapters.setDecoration(this.mListView, decoration);
             BindingAdapters.setOnLoadMore(this.mListView, onLoadMore);
             BindingAdapters.setOnItemClick(this.mListView, onItemClick);
             BindingAdapters.setOnSwipe(this.mListView, onSwipe, null, null);
