@@ -3,6 +3,8 @@ package dsb.ui.dialog
 import android.content.Context
 import android.view.Gravity
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.databinding.ViewDataBinding
 import app.dialog.BaseDialog
 import app.binding.model.LogoutState
@@ -97,9 +99,9 @@ class LogoutDialog(
         }
     }
 
-    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitted to the content.
+    // Full width, with height fitted to the content.
     override val layoutParams: ViewGroup.LayoutParams?
-        get() = createMarginLayoutParams(-1, -2)
+        get() = createMarginLayoutParams(MATCH_PARENT, WRAP_CONTENT)
 
     fun setCallback(callback: (() -> Unit)?) {
         this.callback = callback

@@ -1,6 +1,7 @@
 package dsb.ui.activity.city;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -47,8 +48,7 @@ public class SearchCityActivity extends BaseListActivity<City, SearchCityPresent
     public void findViews() {
         super.findViews();
         
-        // -1 is the ARGB int 0xFFFFFFFF, opaque white.
-        setBackgroundColor(-1);
+        setBackgroundColor(Color.WHITE);
         searchInput = findView(R.id.city_search_bar_et);
     }
     
