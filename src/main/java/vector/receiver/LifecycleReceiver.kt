@@ -6,7 +6,7 @@ import android.content.IntentFilter
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleEventObserver as p
+import androidx.lifecycle.LifecycleEventObserver
 
 /**
  * 具有生命周期管理功能的广播接收器
@@ -53,7 +53,7 @@ abstract class LifecycleReceiver : BroadcastReceiver() {
 		}
 
 		// 生命周期销毁时自动注销
-		lifecycle?.addObserver(object : p{
+		lifecycle?.addObserver(object : LifecycleEventObserver{
 			override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
 				if (event == Lifecycle.Event.ON_DESTROY){
 					this@LifecycleReceiver.unregister(owner)

@@ -7,9 +7,9 @@ import io.reactivex.functions.Function
  */
 internal class CaptchaRemainingMapper(private val captchaView: CaptchaView) : Function<Long, Long> {
     /**
-     * Not clamped, so the result goes negative once l exceeds countdown.
+     * Not clamped, so the result goes negative once elapsed exceeds countdown.
      */
-    fun remaining(l: Long): Long = captchaView.countdown - l
+    fun remaining(elapsed: Long): Long = captchaView.countdown - elapsed
 
     override fun apply(t: Long): Long = remaining(t)
 }

@@ -1,7 +1,6 @@
 package vector.view.scrollable
 
 import android.content.Context
-import kotlin.jvm.internal.Lambda
 
 /**
  * Each invoke builds a new inner Adapter bound to this list.
@@ -9,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 internal class AdapterFactory(
         private val listView: ListView,
         private val context: Context
-) : Lambda<ListView.Adapter>(0), Function0<ListView.Adapter> {
+) : () -> ListView.Adapter {
 
     override fun invoke(): ListView.Adapter {
         return listView.Adapter(context)

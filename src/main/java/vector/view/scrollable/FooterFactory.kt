@@ -2,7 +2,6 @@ package vector.view.scrollable
 
 import android.content.Context
 import app.ui.AppContext
-import kotlin.jvm.internal.Lambda
 import vector.util.ReflectiveFactory
 import vector.view.swipe.footer.BaseFooter
 import vector.view.swipe.footer.Footer
@@ -12,7 +11,7 @@ import vector.view.swipe.footer.Footer
  */
 internal class FooterFactory(
         private val context: Context
-) : Lambda<BaseFooter>(0), Function0<BaseFooter> {
+) : () -> BaseFooter {
 
     override fun invoke(): BaseFooter {
         val footer = AppContext.get().footer()

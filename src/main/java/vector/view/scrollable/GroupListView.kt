@@ -65,7 +65,7 @@ class GroupListView @JvmOverloads constructor(
         object : DataSetObserver() {
             override fun onChanged() {
                 if (expandAll) expandAllGroups()
-                else collapseGroupAllGroups()
+                else collapseAllGroups()
             }
         }
     }
@@ -76,7 +76,7 @@ class GroupListView @JvmOverloads constructor(
     override val size: Int
         get() = adapter?.groupCount ?: 0
 
-    private fun collapseGroupAllGroups() {
+    private fun collapseAllGroups() {
         repeat(adapter?.groupCount ?: 0) {
             scrollable.collapseGroup(it)
         }
@@ -89,11 +89,11 @@ class GroupListView @JvmOverloads constructor(
     }
 
     override fun stopSwipeRefresh() {
-        f()
+        stopRefresh()
     }
 
     override fun startSwipeRefresh() {
-        g()
+        startRefresh()
     }
 
     override fun resetLoadMoreState() {

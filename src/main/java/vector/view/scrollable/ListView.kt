@@ -93,7 +93,7 @@ class ListView @JvmOverloads constructor(
     }
 
     /** Refreshes as a pull would, showing the refresh sign. */
-    fun autoRefresh() = g()
+    fun autoRefresh() = startRefresh()
 
     override fun reachEdge(edge: ScrollKind.Edge) {
         if (edge == ScrollKind.Edge.END) endReached = true
@@ -104,7 +104,7 @@ class ListView @JvmOverloads constructor(
     }
 
     override fun stopRefreshing() {
-        f()
+        stopRefresh()
         loadingMore = false
     }
 }

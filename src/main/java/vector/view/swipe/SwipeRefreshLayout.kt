@@ -19,12 +19,12 @@ open class SwipeRefreshLayout @JvmOverloads constructor(
     }
 
     /** Ends the refresh animation. */
-    fun f() {
+    fun stopRefresh() {
         isRefreshing = false
     }
 
     /** Shows the refresh animation and refreshes, as a pull would. */
-    fun g() {
+    fun startRefresh() {
         isRefreshing = true
         swipeListener?.onSwipe(SwipeEdge.START)
     }

@@ -22,7 +22,7 @@ import vector.util.ReflectiveFactory
 class StateLayout @JvmOverloads constructor(
     context: Context,
     val contentView: View,
-    val narBarState: BarStyle? = null,
+    val navBarStyle: BarStyle? = null,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
@@ -125,7 +125,7 @@ class StateLayout @JvmOverloads constructor(
     }
 
     /**
-     * A per-instance narBarState overrides the global NavBar config.
+     * A per-instance navBarStyle overrides the global NavBar config.
      */
-    internal fun isNavBarFloating() = (narBarState?:NavBar.config.barStyle) == BarStyle.FLOATING
+    internal fun isNavBarFloating() = (navBarStyle?:NavBar.config.barStyle) == BarStyle.FLOATING
 }

@@ -223,12 +223,11 @@ class GlideProvider : Provider {
                 }
             }
             when {
-                // Despite its name, applyPlaceholder() sets a cross-fade transition; placeholders
-                // are set separately below.
-                fadeIn -> applyPlaceholder()
+                // Placeholders are set separately below.
+                fadeIn -> applyCrossFade()
             }
             when {
-                thumbnail.isNotNullOrEmpty() -> loadTarget()
+                thumbnail.isNotNullOrEmpty() -> loadThumbnail()
             }
             when {
                 // A positive id wins over a drawable; the drawable is used only when no id is set.
@@ -244,9 +243,9 @@ class GlideProvider : Provider {
             request.into(iv)
         }
 
-        abstract fun applyPlaceholder()
+        abstract fun applyCrossFade()
 
-        abstract fun loadTarget()
+        abstract fun loadThumbnail()
 
         private fun applyTransformations() {
             val transformations: MutableList<Transformation<Bitmap>> = mutableListOf()
@@ -277,11 +276,11 @@ class GlideProvider : Provider {
 
     @SuppressLint("CheckResult")
     inner class BitmapLoader(req: RequestBuilder<Bitmap>) : GlideLoader<Bitmap>(req) {
-        override fun applyPlaceholder() {
+        override fun applyCrossFade() {
             request.transition(BitmapTransitionOptions.withCrossFade())
         }
 
-        override fun loadTarget() {
+        override fun loadThumbnail() {
             // The thumbnail request also uses asBitmap() so its resource type matches the main
             // request.
             request.thumbnail(Glide.with(iv).asBitmap().load(thumbnail))
@@ -290,11 +289,11 @@ class GlideProvider : Provider {
 
     @SuppressLint("CheckResult")
     inner class DrawableLoader(req: RequestBuilder<Drawable>) : GlideLoader<Drawable>(req) {
-        override fun applyPlaceholder() {
+        override fun applyCrossFade() {
             request.transition(DrawableTransitionOptions.withCrossFade())
         }
 
-        override fun loadTarget() {
+        override fun loadThumbnail() {
             request.thumbnail(Glide.with(iv).load(thumbnail))
         }
     }

@@ -47,9 +47,9 @@ class ResourceMaskTransformation(@DrawableRes val resId: Int) : AlphaSafeBitmapT
             bitmap?.let {
                 // The mask is stretched to exactly outWidth x outHeight, so it covers the whole
                 // result.
-                val circle = it.resize(outWidth.toFloat(), outHeight.toFloat())
+                val mask = it.resize(outWidth.toFloat(), outHeight.toFloat())
                 bitmap.recycle()
-                drawBitmap(circle, 0f, 0f, null)
+                drawBitmap(mask, 0f, 0f, null)
 
                 val paint = Paint()
                 paint.isAntiAlias = true
