@@ -23,7 +23,7 @@ object BitmapUtil {
 	fun decodeDrawable(context: Context, @DrawableRes resId: Int): Bitmap? {
 		// Only API 22 and above draw the drawable; older versions fall back to plain resource
 		// decoding.
-		return if (Build.VERSION.SDK_INT > 21) {
+		return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
 			val drawable = context.getDrawable(resId)!!
 			// Drawn at intrinsic size; a drawable without one reports -1, and createBitmap throws.
 			val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
@@ -137,7 +137,7 @@ object BitmapUtil {
 		try {
 			val exifInterface = ExifInterface(path)
 			// A missing tag defaults to normal; flipped or transposed orientations also give 0.
-			ret = when (exifInterface.getAttributeInt("Orientation", 1)) {
+			ret = when (exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
 				ExifInterface.ORIENTATION_ROTATE_90 -> 90
 				ExifInterface.ORIENTATION_ROTATE_180 -> 180
 				ExifInterface.ORIENTATION_ROTATE_270 -> 270

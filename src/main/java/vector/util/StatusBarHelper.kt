@@ -2,6 +2,7 @@ package vector.util
 
 import android.annotation.TargetApi
 import android.app.Activity
+import android.os.Build
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
@@ -30,22 +31,22 @@ object StatusBarHelper {
 		invertStatusBarMode(frag.activity?.window, color)
 	}
 
-	@TargetApi(23)
+	@TargetApi(Build.VERSION_CODES.M)
 	fun applyStatusBarMode(window: Window?, @ColorInt color: Int) {
 		// Light status bar icons exist only from API 23; older devices are left unchanged, as is a
 		// null window.
-		if (DeviceInfo.sdkInt() >= 23) {
+		if (DeviceInfo.sdkInt() >= Build.VERSION_CODES.M) {
 			if (isLightColor(color)) setLightStatusBarFlags(window) else setDarkStatusBarFlags(window)
 		}
 	}
 
 	fun invertStatusBarMode(window: Window?, @ColorInt color: Int) {
-		if (DeviceInfo.sdkInt() >= 23) {
+		if (DeviceInfo.sdkInt() >= Build.VERSION_CODES.M) {
 			if (isLightColor(color)) setDarkStatusBarFlags(window) else setLightStatusBarFlags(window)
 		}
 	}
 
-	@TargetApi(23)
+	@TargetApi(Build.VERSION_CODES.M)
 	private fun setDarkStatusBarFlags(window: Window?) {
 		// Assigning systemUiVisibility replaces every earlier flag instead of adding to it.
 		if (AppContext.config().isDark()) {
@@ -57,7 +58,7 @@ object StatusBarHelper {
 		}
 	}
 
-	@TargetApi(21)
+	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 	private fun setLightStatusBarFlags(window: Window?) {
 		if (AppContext.config().isDark()) {
 			window?.decorView?.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE)

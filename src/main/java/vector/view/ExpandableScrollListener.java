@@ -1,5 +1,6 @@
 package vector.view;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 class ExpandableScrollListener implements AbsListView.OnScrollListener {
@@ -17,12 +18,12 @@ class ExpandableScrollListener implements AbsListView.OnScrollListener {
             listView.onScrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
         }
         // The header is pinned only when enabled, groups exist and the first visible row is past
-        // the list's header views. Otherwise it is hidden with 8 (View.GONE).
+        // the list's header views. Otherwise it is hidden.
         if ((listView.pinGroupHeader) && (listView.adapter != null) && (listView.adapter.getGroupCount() > 0)
                 && (visibleItemCount > 0) && (firstVisibleItem >= listView.getHeaderViewsCount())) {
             listView.updateGroupHeader(firstVisibleItem);
         } else if (listView.groupHeaderView != null) {
-            listView.groupHeaderView.setVisibility(8);
+            listView.groupHeaderView.setVisibility(View.GONE);
         }
     }
 

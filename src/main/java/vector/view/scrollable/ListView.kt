@@ -3,6 +3,7 @@ package vector.view.scrollable
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.pager.BindingMultiAdapter
@@ -49,7 +50,7 @@ class ListView @JvmOverloads constructor(
     private var loadingMore = false
 
     init {
-        addView(recyclerView, LayoutParamsFactory.createViewGroupLayoutParams(-1, -1))
+        addView(recyclerView, LayoutParamsFactory.createViewGroupLayoutParams(MATCH_PARENT, MATCH_PARENT))
         isEnabled = false
         setSwipeListener(SwipeListener {
             resetEdge()

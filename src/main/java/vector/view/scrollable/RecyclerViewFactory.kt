@@ -1,7 +1,7 @@
 package vector.view.scrollable
 
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.recyclerview.widget.RecyclerView
-import kotlin.jvm.internal.Lambda
 import vector.util.LayoutParamsFactory
 
 /**
@@ -9,13 +9,12 @@ import vector.util.LayoutParamsFactory
  */
 internal class RecyclerViewFactory(
         private val listView: ListView
-) : Lambda<RecyclerView>(0), Function0<RecyclerView> {
+) : () -> RecyclerView {
 
     override fun invoke(): RecyclerView {
-        val factoryRecyclerView = listView.recyclerView
-        // -1 is MATCH_PARENT for width and height. Android throws if the view already has a
-        // parent, so this must not run twice for it.
-        listView.addView(factoryRecyclerView, LayoutParamsFactory.createLinearLayoutParams(-1, -1))
-        return factoryRecyclerView
+        val recyclerView = listView.recyclerView
+        // Android throws if the view already has a parent, so this must not run twice for it.
+        listView.addView(recyclerView, LayoutParamsFactory.createLinearLayoutParams(MATCH_PARENT, MATCH_PARENT))
+        return recyclerView
     }
 }

@@ -2,6 +2,7 @@ package vector.design.ui.decor
 
 import android.content.Context
 import android.view.Gravity
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.TextView
 import vector.util.LayoutParamsFactory
 
@@ -11,7 +12,7 @@ class ErrorViewImpl(context: Context) : ErrorViewEx(context) {
         addView(TextView(context).apply {
             text = "加载失败，点击重试"
             gravity = Gravity.CENTER
-        }, LayoutParamsFactory.createFrameLayoutParams(-1, -1))
+        }, LayoutParamsFactory.createFrameLayoutParams(MATCH_PARENT, MATCH_PARENT))
         setOnClickListener(ErrorClickForwarder(this))
     }
 }

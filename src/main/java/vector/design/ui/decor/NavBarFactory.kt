@@ -1,6 +1,8 @@
 package vector.design.ui.decor
 
 import android.content.Context
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import app.R
 import app.bitmap.FeatureSupport
 import vector.design.ui.nav.NavBar
@@ -27,8 +29,7 @@ internal class NavBarFactory (
                 layout.applyBelowRule(layout.errorView,id)
             }
         }.also {
-            // -1 and -2 are the platform's MATCH_PARENT and WRAP_CONTENT values.
-            layout.addView(it, LayoutParamsFactory.createRelativeLayoutParams(-1,-2))
+            layout.addView(it, LayoutParamsFactory.createRelativeLayoutParams(MATCH_PARENT, WRAP_CONTENT))
         }
     }
 }

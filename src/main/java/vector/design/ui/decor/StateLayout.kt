@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.RelativeLayout
 import app.ui.AppContext
 import app.config.BarStyle
@@ -28,14 +29,14 @@ class StateLayout @JvmOverloads constructor(
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
     init {
-        layoutParams = LayoutParamsFactory.createMarginLayoutParams(-1, -1)
+        layoutParams = LayoutParamsFactory.createMarginLayoutParams(MATCH_PARENT, MATCH_PARENT)
         AppContext.config.let {
             // bgRes takes precedence. bgColorRes is used only when bgRes is 0, and no background
             // is set when both are 0.
             if(it.bgRes != 0) setBackgroundResource(it.bgRes)
             else if(it.bgColorRes != 0) setBackgroundColor(BitmapDecoder.color(it.bgColorRes))
         }
-        addView(contentView, LayoutParamsFactory.createRelativeLayoutParams(-1,-1))
+        addView(contentView, LayoutParamsFactory.createRelativeLayoutParams(MATCH_PARENT, MATCH_PARENT))
     }
 
     var errorClickListener: View.OnClickListener? = null
@@ -103,7 +104,7 @@ class StateLayout @JvmOverloads constructor(
             value?.let { addBelowNavBar(it) }
         }
     private fun addBelowNavBar(view: View) {
-        addView(view, LayoutParamsFactory.createRelativeLayoutParams(-1, -1).apply {
+        addView(view, LayoutParamsFactory.createRelativeLayoutParams(MATCH_PARENT, MATCH_PARENT).apply {
             // BELOW applies only if the nav bar already exists. Otherwise NavBarFactory adds the
             // rule when the bar is created.
             if(navBarLazy.isInitialized() && !isNavBarFloating()) addRule(BELOW, navBar.id)
