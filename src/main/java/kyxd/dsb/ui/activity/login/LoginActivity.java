@@ -105,17 +105,17 @@ public class LoginActivity extends LoginBaseActivity {
     }
 
     @Override
-    public NetworkResult onNetworkResponse(int w, NetworkResponse raw) throws Exception {
+    public NetworkResult onNetworkResponse(int requestCode, NetworkResponse raw) throws Exception {
         // Only the WeChat response is parsed here, straight into a Profile.
-        if (w == 3) return ResponseParser.parse(raw.getText(), Profile.class);
-        return super.onNetworkResponse(w, raw);//手机登录的处理
+        if (requestCode == 3) return ResponseParser.parse(raw.getText(), Profile.class);
+        return super.onNetworkResponse(requestCode, raw);//手机登录的处理
     }
 
     @Override
-    public void onNetworkSuccess(int w, NetworkResult raw) {
-        if (w == 3) {//微信登录
+    public void onNetworkSuccess(int requestCode, NetworkResult raw) {
+        if (requestCode == 3) {//微信登录
             // A failed WeChat login is routed to the same error path as other requests.
-            if (!raw.isSucceed()) onNetworkError(w, raw.getError());
+            if (!raw.isSucceed()) onNetworkError(requestCode, raw.getError());
             else {
                 Profile p = (Profile) raw.getData();
                 // An empty wxuid logs in directly. A non-empty one opens the phone-binding page
@@ -126,7 +126,7 @@ public class LoginActivity extends LoginBaseActivity {
                     finish();
                 }
             }
-        } else super.onNetworkSuccess(w, raw);//手机登录的处理
+        } else super.onNetworkSuccess(requestCode, raw);//手机登录的处理
     }
 
     @Override
