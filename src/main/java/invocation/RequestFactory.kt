@@ -24,18 +24,18 @@ import java.lang.reflect.Method
 object RequestFactory {
 
     fun buildRequest(baseUrl: String?, method: Method, args: Array<out Any?>?): HttpRequest {
-        val HttpRequestBuilder = HttpRequest.Builder()
+        val builder = HttpRequest.Builder()
         // 解析方法注解
         val annotations = method.annotations
         // Method annotations run before parameters, so a Url parameter overrides the annotation
         // url and Path replacement sees placeholders already in the url.
-        applyMethodAnnotations(HttpRequestBuilder, annotations, baseUrl)
+        applyMethodAnnotations(builder, annotations, baseUrl)
 
         // 解析方法参数注解
-        applyParameters(HttpRequestBuilder, method.parameterAnnotations, args)
+        applyParameters(builder, method.parameterAnnotations, args)
 
         // 构建请求
-        return HttpRequestBuilder.baseUrl(baseUrl).returnType(method.genericReturnType).build()
+        return builder.baseUrl(baseUrl).returnType(method.genericReturnType).build()
     }
 
     private fun applyParameters(builder: HttpRequest.Builder, parameterAnnotations: Array<Array<Annotation>?>?,

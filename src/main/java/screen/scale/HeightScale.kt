@@ -8,7 +8,7 @@ class HeightScale : BaseScale() {
     override val scale: Float
 
     init {
-        // In landscape, height is divided by ScreenWidth, pairing the short sides.
+        // In landscape, height is divided by screenWidth, pairing the short sides.
         scale = if (Screen.size.width > Screen.size.height) {
             Screen.size.height.toFloat() / ScreenMetrics.screenWidth
         } else {

@@ -62,7 +62,7 @@ object ScreenFitter {
             return metrics
         }
         val density = when (mode) {
-            // Example: width 1080 px and getWidthDensity2() of 360 give density 3.0.
+            // Example: width 1080 px and widthDensity of 360 give density 3.0.
             FitMode.WIDTH -> Screen.size.width.toFloat() / ScreenMetrics.widthDensity
             FitMode.HEIGHT -> Screen.size.height.toFloat() / ScreenMetrics.heightDensity
             FitMode.FULL_SCREEN -> {

@@ -8,7 +8,7 @@ class WidthScale : BaseScale() {
     override val scale: Float
 
     init {
-        // In landscape, width is divided by ScreenHeight, pairing the long sides.
+        // In landscape, width is divided by screenHeight, pairing the long sides.
         scale = if (Screen.size.width > Screen.size.height) {
             Screen.size.width.toFloat() / ScreenMetrics.screenHeight
         } else {

@@ -4,7 +4,7 @@ import app.live.RequestCall
 import net.welrolor.HttpMethod
 import net.welrolor.HttpRequest
 import net.welrolor.HttpResponse
-import net.welrolor.ResponseBody2
+import net.welrolor.HttpResponseBody
 import net.misarex.progress.ProgressResponseBody
 import okhttp3.Call
 import okhttp3.Callback
@@ -78,7 +78,7 @@ abstract class OkHttpRequest<T>(httpClient: OkHttpClient, request: HttpRequest) 
             }
 
             val result = HttpResponse(request)
-            result.body = ResponseBody2()
+            result.body = HttpResponseBody()
             val okBody = response.body()
             when {
                 // Downloads keep the body open as a stream wrapped for progress reporting. Other

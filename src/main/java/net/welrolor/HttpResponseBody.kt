@@ -3,7 +3,7 @@ package net.welrolor
 import java.io.InputStream
 
 /** A response body: read whole into [string], or kept open as [stream] for downloads. */
-class ResponseBody2 {
+class HttpResponseBody {
     var string: String? = null
     var stream: InputStream? = null
     var contentLength: Long? = null
