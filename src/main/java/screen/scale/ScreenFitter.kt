@@ -73,8 +73,9 @@ object ScreenFitter {
             }
             FitMode.DEFAULT -> appMetrics.density
         }
-        // 160 is the baseline dpi, so density 2.75 gives 440. Fractions are truncated.
-        val densityDpi = (160 * density).toInt()
+        // DENSITY_DEFAULT is the baseline 160 dpi, so density 2.75 gives 440. Fractions are
+        // truncated.
+        val densityDpi = (DisplayMetrics.DENSITY_DEFAULT * density).toInt()
         // keeps the app's ratio between text and layout density
         val textDensity = appMetrics.scaledDensity / appMetrics.density * density
         metrics = Metrics()

@@ -12,7 +12,7 @@ open class EmuiRequester : BaseRequester() {
     private val TAG = "EMUIRequester"
     override fun isSupported(context: Context): Boolean {
         // Below API 19 there is no AppOpsManager, so the permission is assumed.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 24 is the hidden AppOpsManager.OP_SYSTEM_ALERT_WINDOW
             return checkAppOp(context, 24)
         } else {
@@ -22,7 +22,7 @@ open class EmuiRequester : BaseRequester() {
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     private fun checkAppOp(context: Context, op: Int): Boolean {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             val manager = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
             try {
                 // checkOp(int, int, String) is hidden, so it is called through reflection
